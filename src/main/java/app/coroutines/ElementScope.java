@@ -1,0 +1,6 @@
+package app.coroutines;
+
+/**
+ * It adds no members to KeyedElement.
+ */
+public interface ElementScope extends KeyedElement {}

@@ -1,0 +1,103 @@
+package app.playback;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.media.session.q_2;
+
+import com.fendelin.omsk_blagovest.MainActivity;
+import com.fendelin.omsk_blagovest.R;
+import com.fendelin.omsk_blagovest.Service.AudioPlayerService;
+
+import java.util.ArrayList;
+
+import s6.t_2;
+
+/**
+ * index chooses which object b builds, so each instance always yields the same kind of value.
+ */
+public final class LazyNotificationProvider implements o8.a_2 {
+    public final int index;
+    public final AudioPlayerService service;
+
+    public LazyNotificationProvider(AudioPlayerService service, int index) {
+        super();
+        this.index = index;
+        this.service = service;
+    }
+
+    @Override  // o8.a_2
+    public final Object b() {
+        final int index = this.index;
+        final AudioPlayerService service = this.service;
+        switch(index) {
+            case 0: {
+                int initialIndex = AudioPlayerService.INITIAL_INDEX;
+                // Opens MainActivity with request code 20.
+                return PendingIntent.getActivity(service.getApplicationContext(), 20, new Intent(service.getApplicationContext(), MainActivity.class), 67108864);
+            }
+            case 1: {
+                int initialIndex = AudioPlayerService.INITIAL_INDEX;
+                Context applicationContext = service.getApplicationContext();
+                // Starts the service with action STOP_SERVICE and request code 1.
+                Intent intent = new Intent(service.getApplicationContext(), AudioPlayerService.class);
+                intent.setAction("STOP_SERVICE");
+                return PendingIntent.getService(applicationContext, 1, intent, 201326592);
+            }
+            case 2: {
+                b8.m_2 stopIntent = service.stopIntent;
+                int initialIndex = AudioPlayerService.INITIAL_INDEX;
+                p2.c_2 builder = new p2.c_2();
+                builder.b = new ArrayList();
+                builder.c = new ArrayList();
+                builder.d = new ArrayList();
+                builder.i = true;
+                builder.l = 0;
+                Notification notification = new Notification();
+                builder.o = notification;
+                builder.a = service;
+                builder.m = "play_radio";
+                notification.when = System.currentTimeMillis();
+                notification.audioStreamType = -1;
+                builder.h = 0;
+                builder.p = new ArrayList();
+                builder.n = true;
+                notification.icon = R.drawable.ic_launcher_foreground;
+                o3.c_2 style = new o3.c_2();
+                style.c = null;
+                q_2 mediaSession = service.media_session;
+                // A builder is never returned without media_session: if it is null, the call ends
+                // in an exception.
+                if(mediaSession == null) {
+                    p8.i.k("media_session");
+                    throw null;
+                }
+
+                // Links the style to the session, and the action index array replaces the earlier
+                // null.
+                style.d = ((android.support.v4.media.session.m_2)mediaSession.h).c;
+                style.c = new int[]{0};
+                PendingIntent stopPendingIntent = (PendingIntent)stopIntent.getValue();
+                builder.a(style);
+                notification.flags |= 2;
+                builder.h = 2;
+                // Reading the lazy contentIntent here fails if its value is null.
+                Object contentIntent = service.contentIntent.getValue();
+                p8.i.d(contentIntent, "getValue(...)");
+                builder.g = ((PendingIntent)contentIntent);
+                // The stop intent becomes the delete intent, so clearing the notification sends
+                // it.
+                notification.deleteIntent = ((PendingIntent)stopIntent.getValue());
+                return builder;
+            }
+            default: {
+                int initialIndex = AudioPlayerService.INITIAL_INDEX;
+                Context applicationContext = service.getApplicationContext();
+                p8.i.d(applicationContext, "getApplicationContext(...)");
+                // Any index other than 0 to 2 returns t_2.b for the application context.
+                return t_2.b(applicationContext);
+            }
+        }
+    }
+}

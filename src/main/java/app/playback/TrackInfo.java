@@ -1,0 +1,15 @@
+package app.playback;
+
+import app.recomposer.effects.n1;
+
+public final class TrackInfo {
+    public final n1 title;
+    public final n1 subtitle;
+    
+    public TrackInfo() { 
+        super();
+        // Both values start as empty strings.
+        this.title = f0.b_2.n("");
+        this.subtitle = f0.b_2.n("");
+    }
+}

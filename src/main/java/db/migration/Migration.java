@@ -1,0 +1,38 @@
+package db.migration;
+
+import b8.h_2;
+
+import p8.i;
+
+public abstract class Migration {
+    public final int endVersion;
+
+    public final int startVersion;
+
+    public Migration(int startVersion, int endVersion) {
+        this.startVersion = startVersion;
+        this.endVersion = endVersion;
+    }
+
+    /**
+     * Only a c6.a_2 connection is unwrapped and passed on to the k6.a_2 overload through its g
+     * field. Any other connection type throws unless a subclass overrides this method.
+     */
+    public void migrate(j6.a_2 connection) {
+        i.e(connection, "connection");
+        if (connection instanceof c6.a_2) {
+            migrate(((c6.a_2) connection).g);
+            return;
+        }
+        throw new h_2("Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.");
+    }
+
+    /**
+     * The base version always throws, so a subclass that reaches this path must override it.
+     */
+    public void migrate(k6.a_2 db) {
+        i.e(db, "db");
+        throw new h_2("Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.");
+    }
+
+}
