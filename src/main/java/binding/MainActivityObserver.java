@@ -112,7 +112,7 @@ public final class MainActivityObserver implements o8.c_2 {
                     if (playerBinder3 != null) {
                         AudioPlayerService service = playerBinder3.service;
                         AudioPlayerService.setPlaying(service, true);
-                        service.player.start();
+                        service.getSessionCallback().c();
                     }
                 } else {
                     Log.d("MainActivity", "Stop, play");

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import contexts.ContextElements;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context holding just this element. fold calls the operation once with itself, and plus, get

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * EmptyContext is the identity here: plus returns its argument, and minusKey returns the receiver.

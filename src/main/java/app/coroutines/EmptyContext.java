@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.Serializable;
 

@@ -2,11 +2,11 @@ package app.coroutines;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import lang.Failure;
+import kotlin.Result.Failure;
 
 import stack.CoroutineStackFrame;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // The result slot moves from UNDECIDED either to a value or to COROUTINE_SUSPENDED, then to RESUMED.
 public final class SafeContinuation implements Continuation, CoroutineStackFrame {

@@ -68,7 +68,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 /**
                  * Пользователь
                  */
-                MutableValue user = service.user;
+                MutableValue user = service.userWantsPlayback;
 
                 Log.d("networkCallback", "onAvailable, user: " + user.getValue());
 
@@ -120,7 +120,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 /**
                  * Пользователь
                  */
-                MutableValue user = service.user;
+                MutableValue user = service.userWantsPlayback;
 
                 // For the player service, capability changes are only logged and playback is not
                 // touched.
@@ -197,7 +197,7 @@ public final class ConnectivityCallback extends ConnectivityManager.NetworkCallb
                 /**
                  * Пользователь
                  */
-                MutableValue user = service.user;
+                MutableValue user = service.userWantsPlayback;
 
                 Log.d("networkCallback", "onLost, user: " + user.getValue());
 

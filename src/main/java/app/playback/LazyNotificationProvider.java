@@ -46,7 +46,7 @@ public final class LazyNotificationProvider implements o8.a_2 {
                 return PendingIntent.getService(applicationContext, 1, intent, 201326592);
             }
             case 2: {
-                b8.m_2 stopIntent = service.stopIntent;
+                kotlin.Lazy stopIntent = service.stopIntent;
                 int initialIndex = AudioPlayerService.INITIAL_INDEX;
                 p2.c_2 builder = new p2.c_2();
                 builder.b = new ArrayList();
@@ -66,7 +66,7 @@ public final class LazyNotificationProvider implements o8.a_2 {
                 notification.icon = R.drawable.ic_launcher_foreground;
                 o3.c_2 style = new o3.c_2();
                 style.c = null;
-                q_2 mediaSession = service.media_session;
+                q_2 mediaSession = service.mediaSession;
                 // A builder is never returned without media_session: if it is null, the call ends
                 // in an exception.
                 if(mediaSession == null) {

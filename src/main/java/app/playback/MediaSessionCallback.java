@@ -87,7 +87,7 @@ public final class MediaSessionCallback extends android.support.v4.media.session
              * Создать объект медиа для плеера из конфигурационных данных
              */
             service.media_item = MediaEntry.fromUrl(
-                    ((RadioStation) service.stations.get(((Number) service.station_index.getValue()).intValue())).url
+                    ((RadioStation) service.queue.get(((Number) service.currentIndex.getValue()).intValue())).url
             );
 
             /**
@@ -123,9 +123,9 @@ public final class MediaSessionCallback extends android.support.v4.media.session
 
             // Focus is requested only when not already held; the flag is set before asking, so a
             // refused request leaves it true.
-            if (!((Boolean) service.has_audio_focus.getValue())) {
+            if (!((Boolean) service.hasAudioFocus.getValue())) {
 
-                service.has_audio_focus.setValue(true);
+                service.hasAudioFocus.setValue(true);
 
                 /**
                  * Аудиофокус
@@ -136,10 +136,10 @@ public final class MediaSessionCallback extends android.support.v4.media.session
                 // listener and stream type instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-                    audio_focus_request_result = service.audio_manager.requestAudioFocus(service.audio_focus_request);
+                    audio_focus_request_result = service.audioManager.requestAudioFocus(service.focusRequest);
                 } else {
 
-                    audio_focus_request_result = service.audio_manager.requestAudioFocus(
+                    audio_focus_request_result = service.audioManager.requestAudioFocus(
                             new AudioFocusListener(3, service),
                             AudioManager.STREAM_MUSIC,
                             AudioManager.AUDIOFOCUS_GAIN
@@ -154,7 +154,7 @@ public final class MediaSessionCallback extends android.support.v4.media.session
                 }
             }
 
-            service.media_session.Q(true);
+            service.mediaSession.Q(true);
 
             // Registered only on this path, matching the unregister calls in pause and stop, which
             // run only while playing.
@@ -171,7 +171,7 @@ public final class MediaSessionCallback extends android.support.v4.media.session
 
         AudioPlayerService.setPlaybackState(service, PlaybackStateCompat.STATE_PLAYING);
 
-        service.onPlaybackStarted();
+        service.updateMediaMetadata();
 
         AudioPlayerService.setPlaying(service, true);
     }
@@ -190,12 +190,12 @@ public final class MediaSessionCallback extends android.support.v4.media.session
             service.unregisterReceiver(service.receiver);
         }
 
-        if ((Boolean) service.has_audio_focus.getValue()) {
+        if ((Boolean) service.hasAudioFocus.getValue()) {
 
             service.abandonAudioFocus();
         }
 
-        service.media_session.Q(false);
+        service.mediaSession.Q(false);
 
         AudioPlayerService.setPlaybackState(service, PlaybackStateCompat.STATE_STOPPED);
 

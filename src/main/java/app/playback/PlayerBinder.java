@@ -15,6 +15,8 @@ public final class PlayerBinder extends Binder {
 
     public final boolean isPlaying() {
         // Unboxing fails if the playing value is null.
-        return (Boolean)this.service.playing.getValue();
+        return (Boolean)this.service.userWantsPlayback.getValue();
     }
+
+    public final AudioPlayerService getService() { return service; }
 }

@@ -34,9 +34,9 @@ public final class PlayerEventListener implements k0_2 {
 
     @Override  // q3.k0_2
     public final void t(int state) {
-        n1 currentStation = this.service.currentStation;
+        n1 currentStation = this.service.playback_state;
         // The listener always gets the state first, whatever it is.
-        this.service.stateListener.a(state);
+        this.service.onPlayingChanged.invoke(state);
         String tag = PlayerEventListener.class.getName();
         Log.d(tag, String.valueOf(state));
         // States 1 and 4 both mark playback stopped and set playback state 1. State 3 sets
@@ -75,6 +75,6 @@ public final class PlayerEventListener implements k0_2 {
             p8.i.d(entry, "get(...)");
             AudioPlayerService.handleMetadataEntry(this.service, entry);
         }
-        this.service.updateMetadata();
+        this.service.updateMediaMetadata();
     }
 }

@@ -334,7 +334,7 @@ public final class ScrollHelper {
          // This is set before processing, and the finally block clears it, so an exception thrown
          // mid-batch does not leave the helper locked.
          this.active = true;
-         android.support.v4.media.session.q_2 batchProcessResult = ((k1.o_2)this.view).q(event, layoutInfo);
+         android.support.v4.media.session.q_2 batchProcessResult = ((app.installer.DelegatingAdapter)this.view).applyUpdates(event, layoutInfo);
          m.m_2 changes = (m.m_2)batchProcessResult.h;
 
          // true when no change is down now and none was down before
@@ -390,7 +390,7 @@ public final class ScrollHelper {
       // This does nothing while syncLayout is running, so the buffers it clears stay intact during
       // a batch.
       if (!this.active) {
-         m.m_2 prevLayouts = (m.m_2)((k1.o_2)this.view).h;
+         m.m_2 prevLayouts = (m.m_2)((app.installer.DelegatingAdapter)this.view).getDelegate();
          int size = prevLayouts.j;
          Object[] content = prevLayouts.i_2;
          int index = 0;
@@ -489,7 +489,7 @@ public final class ScrollHelper {
          // one block of 30. For example, index 75 gives stop 60 and the range from 0 (clamped from
          // -40) to 190.
          int stop = startIndex / 30 * 30;
-         s8.d_2 positions = r8.a_2.c0(Math.max(stop - 100, 0), stop + 100 + 30);
+         kotlin.ranges.IntRange positions = kotlin.ranges.RangesKt.until(Math.max(stop - 100, 0), stop + 100 + 30);
          rangeState.g.setValue(positions);
       }
 

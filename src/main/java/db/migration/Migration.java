@@ -1,6 +1,6 @@
 package db.migration;
 
-import b8.h_2;
+import kotlin.NotImplementedError;
 
 import p8.i;
 
@@ -15,16 +15,16 @@ public abstract class Migration {
     }
 
     /**
-     * Only a c6.a_2 connection is unwrapped and passed on to the k6.a_2 overload through its g
+     * Only a WorkerHost connection is unwrapped and passed on to the k6.a_2 overload through its tracker
      * field. Any other connection type throws unless a subclass overrides this method.
      */
     public void migrate(j6.a_2 connection) {
         i.e(connection, "connection");
-        if (connection instanceof c6.a_2) {
-            migrate(((c6.a_2) connection).g);
+        if (connection instanceof app.work.runner.WorkerHost) {
+            migrate(((app.work.runner.WorkerHost) connection).tracker);
             return;
         }
-        throw new h_2("Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.");
+        throw new NotImplementedError("Migration functionality with a provided SQLiteDriver requires overriding the migrate(SQLiteConnection) function.");
     }
 
     /**
@@ -32,7 +32,7 @@ public abstract class Migration {
      */
     public void migrate(k6.a_2 db) {
         i.e(db, "db");
-        throw new h_2("Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.");
+        throw new NotImplementedError("Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.");
     }
 
 }

@@ -46,9 +46,9 @@ import com.fendelin.omsk_blagovest.MainActivity
 import com.fendelin.omsk_blagovest.R
 import com.fendelin.omsk_blagovest.StopServiceWorker
 
-import common.PlatformCompat
-import common.Station
-import common.Stations
+import binding.PlayerUtilsKt as PlatformCompat
+import binding.RadioStation
+import binding.RadioStations
 
 import app.recomposer.effects.b_2
 
@@ -70,22 +70,22 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
-import playback.AnalyticsEventListener
-import playback.AnalyticsLogListener
+import app.playback.NoOpPlayerListener as AnalyticsEventListener
+import app.playback.PlayerErrorLogger as AnalyticsLogListener
 import app.playback.AudioFocusListener
-import playback.AudioPlayerBinder
-import playback.DefaultLazyValue
-import playback.HttpEventListener
+import app.playback.PlayerBinder as AudioPlayerBinder
+import app.playback.LazyDependencyProvider as DefaultLazyValue
+import app.playback.LoggingEventListener as HttpEventListener
 import app.playback.MediaSessionCallback
-import playback.NetworkStateCallback
+import app.playback.ConnectivityCallback as NetworkStateCallback
 import app.playback.PermissiveHostnameVerifier
-import playback.PermissiveTrustManager
-import playback.PlayerStateListener
-import playback.ServiceLazyValue
+import app.playback.TrustAllTrustManager as PermissiveTrustManager
+import app.playback.PlayerEventListener as PlayerStateListener
+import app.playback.LazyNotificationProvider as ServiceLazyValue
 import app.playback.TrackInfo
 
 import q3.c0_2
-import q3.y_2
+import media.MediaEntry
 import q3.z_2
 
 import q6.a_2
@@ -102,23 +102,23 @@ import y3.l_2
 
 class AudioPlayerService : Service() {
     lateinit var player: a0_2
-    lateinit var mediaItem: y_2
+    lateinit var media_item: MediaEntry
     lateinit var mediaSession: q_2
     lateinit var audioManager: AudioManager
-    var focusRequest: AudioFocusRequest? = null
+    @JvmField var focusRequest: AudioFocusRequest? = null
 
     /**
      * currentIndex is used as an index into this list.
      */
-    val queue: List<Station> = Stations.list
+    @JvmField val queue: List<RadioStation> = RadioStations.stations as List<RadioStation>
 
-    val currentIndex = b_2.n(0)
+    @JvmField val currentIndex = b_2.n(0)
     val binder = AudioPlayerBinder(this)
     val mediaId: String = ""
 
-    val hasAudioFocus = b_2.n(false)
+    @JvmField val hasAudioFocus = b_2.n(false)
 
-    val playbackHelper = h_2(1, this)
+    @JvmField val receiver = h_2(1, this)
 
     val workManager by lazy(ServiceLazyValue(this, 3))
 
@@ -127,20 +127,22 @@ class AudioPlayerService : Service() {
         b = PlaybackStateCompat.ACTION_PLAY_PAUSE or PlaybackStateCompat.ACTION_PLAY or
                 PlaybackStateCompat.ACTION_PAUSE or PlaybackStateCompat.ACTION_STOP
     }
-    var statusListeners: (Int) -> Unit = {}
-    var playWantedListeners: (Boolean) -> Unit = {}
-    var metadataListeners: (TrackInfo) -> Unit = {}
+    @JvmField var onPlayingChanged: (Int) -> Unit = {}
+    var onStateChanged: (Int) -> Unit = {}
+    var onPositionChanged: (Int) -> Unit = {}
+    var playWantedListeners: (Boolean) -> Any? = {}
+    var metadataListeners: (TrackInfo) -> Any? = {}
 
     val trackInfo = TrackInfo()
 
-    val playbackStateCode = b_2.n(PlaybackStateCompat.STATE_STOPPED)
+    @JvmField val playback_state = b_2.n(PlaybackStateCompat.STATE_STOPPED)
     var metadata = MediaMetadataCompat(Bundle())
 
-    val userWantsPlayback = b_2.n(false)
+    @JvmField val userWantsPlayback = b_2.n(false)
 
-    val lazyDataSourceFactory by lazy(ServiceLazyValue(this, 0))
+    @JvmField val contentIntent = lazy(ServiceLazyValue(this, 0))
 
-    val deleteIntent by lazy(ServiceLazyValue(this, 1))
+    @JvmField val stopIntent = lazy(ServiceLazyValue(this, 1))
 
     val notificationBuilderValue by lazy(ServiceLazyValue(this, 2))
 
@@ -152,7 +154,7 @@ class AudioPlayerService : Service() {
     val sessionCallback = MediaSessionCallback(this)
     val networkCallback = NetworkStateCallback(0, this)
 
-    val becomingNoisyFilter = IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY)
+    @JvmField val receiver_filter = IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY)
 
 
     fun abandonAudioFocus() {
@@ -256,7 +258,7 @@ class AudioPlayerService : Service() {
             // Passed on to setVisibility below; 1 is Notification.VISIBILITY_PUBLIC.
             builder.l = 1
         }
-        notificationBuilder.o.deleteIntent = deleteIntent as PendingIntent
+        notificationBuilder.o.deleteIntent = stopIntent.value as PendingIntent
         // Sets FLAG_AUTO_CANCEL (0x10). The builder chain below reads flags bit by bit: 2 ongoing,
         // 8 only-alert-once, 0x10 auto-cancel, 0x80 full-screen priority.
         notificationBuilder.o.flags = notificationBuilder.o.flags or 0x10
@@ -503,7 +505,7 @@ class AudioPlayerService : Service() {
             (compatBuilder.i_2 as Bundle).putBundle("android.car.EXTENSIONS", carExtensionsCopy)
         }
         platformBuilder.setExtras(source.k)
-        platformBuilder.setRemoteInputHistory(null)
+        platformBuilder.setRemoteInputHistory(null as Array<CharSequence>?)
         if (Build.VERSION.SDK_INT >= 26) {
             p2.g_2.e(platformBuilder)
             p2.g_2.g(platformBuilder)
@@ -554,27 +556,27 @@ class AudioPlayerService : Service() {
      * Permanent and transient loss both pause a playing player and clear hasAudioFocus. Ducking
      * passes 0.3 to A and leaves hasAudioFocus unchanged.
      */
-    fun onAudioFocusChange(focusChange: Int) {
+    fun handleAudioFocusChange(focusChange: Int) {
         when (focusChange) {
             AudioManager.AUDIOFOCUS_LOSS -> {
                 Log.d("AudioFocus", "Audio focus lost permanently")
                 // Пользователь явно запускает другое приложение
-                if (player.d()) player.B()
+                if (player.isPlaying()) player.stop()
                 hasAudioFocus.value = false
             }
 
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                 Log.d("AudioFocus", "Audio focus lost temporarily")
                 // Кратковременная потеря фокуса (уведомление, входящий звонок)
-                if (player.d()) player.B()
+                if (player.isPlaying()) player.stop()
                 hasAudioFocus.value = false
             }
 
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> {
                 Log.d("AudioFocus", "Audio focus lost temporarily")
                 // Можно приглушить громкость (например, для уведомлений)
-                if (player.d()) {
-                    player.A(0.3f)
+                if (player.isPlaying()) {
+                    player.setVolume(0.3f)
                 }
             }
 
@@ -582,10 +584,10 @@ class AudioPlayerService : Service() {
                 Log.d("AudioFocus", "Audio focus gained")
                 // Фокус вернулся
                 if (userWantsPlayback.value as Boolean) {
-                    player.w()
-                    player.G()
-                    player.D(1, true)
-                    player.A(1F)
+                    player.prepare()
+                    player.checkState()
+                    player.setPlayWhenReady(1, true)
+                    player.setVolume(1F)
                     hasAudioFocus.value = true
                 }
 
@@ -594,7 +596,7 @@ class AudioPlayerService : Service() {
     }
 
     // Обновление уведомления
-    fun startForegroundNotification(state: Int) {
+    fun updateNotification(state: Int) {
         // Any state other than stopped, paused or playing leaves the notification as it is. All
         // handled states post under the same notification_id, so each call replaces the previous
         // notification.
@@ -647,7 +649,7 @@ class AudioPlayerService : Service() {
         session.setMetadata(current.h)
         // The notification is rebuilt for the current state so that it shows the new title and
         // artist.
-        startForegroundNotification((playbackStateCode.value as Number).toInt())
+        updateNotification((playback_state.value as Number).toInt())
     }
 
     // Обязательные методы
@@ -660,8 +662,8 @@ class AudioPlayerService : Service() {
         // The channel has to exist before the startForeground call near the end of onCreate,
         // because on API 26+ the notification is built against it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            PlatformCompat.prepareNotificationChannel()
-            val channel = PlatformCompat.notificationChannel(
+            PlatformCompat.noOp()
+            val channel = PlatformCompat.createRadioChannel(
                 getString(R.string.notification_chanel_name),
             )
             val notificationManager =
@@ -674,9 +676,9 @@ class AudioPlayerService : Service() {
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build()
-            focusRequest = PlatformCompat.applyFocusFlags(
-                PlatformCompat.applyFocusOptions(
-                    PlatformCompat.focusRequestBuilder()
+            focusRequest = PlatformCompat.enablePauseWhenDucked(
+                PlatformCompat.disableDelayedFocusGain(
+                    PlatformCompat.newGainFocusRequestBuilder()
                         .setOnAudioFocusChangeListener(AudioFocusListener(2, this))
                 )
             )
@@ -724,7 +726,7 @@ class AudioPlayerService : Service() {
         val elapsedRealtime = SystemClock.elapsedRealtime()
         // The session starts in STATE_PAUSED with position -1, speed 1.0 and the actions from
         // playbackState.
-        com.fendelin.omsk_blagovest.R(
+        mediaSession.R(
             PlaybackStateCompat(
                 PlaybackStateCompat.STATE_PAUSED, -1L, 0L, 1.0f, state.b, 0, null,
                 elapsedRealtime, state.a, state.c, null
@@ -764,18 +766,18 @@ class AudioPlayerService : Service() {
         val analyticsListener = AnalyticsLogListener()
         player.r.f.a(analyticsListener)
 
-        mediaItem = y_2.a(this.mediaId)
+        media_item = MediaEntry.fromUrl(this.mediaId)
 
-        val httpClient = createHttpClient()
+        val httpClient = sourceFactory()
 
         val extractorsFactory = m4.l_2()
         val extractorSupplier = p0_2(2, extractorsFactory)
         b4.b_2()
         val loadErrorPolicy = s7.e_2(17)
         val factory =
-            g0_2(mediaItem, httpClient, extractorSupplier, loadErrorPolicy, 1024 * 1024)
+            g0_2(media_item, httpClient, extractorSupplier, loadErrorPolicy, 1024 * 1024)
 
-        player.y(factory)
+        player.setMediaSource(factory)
         player.m.a(
             PlayerStateListener(this)
         )
@@ -810,7 +812,7 @@ class AudioPlayerService : Service() {
         z_2.a
         val registeredModules = synchronized(z_2::class.java) { z_2.b }
         t3.a_2.i("ExoPlayerImpl", releaseMessage.append(registeredModules).append("]").toString())
-        exoPlayer.G()
+        exoPlayer.checkState()
         exoPlayer.x.b()
         exoPlayer.y.b(false)
         exoPlayer.z.a(false)
@@ -825,7 +827,7 @@ class AudioPlayerService : Service() {
         (noisyReceiver.f as b0_2).a.removeCallbacksAndMessages(null)
         val receiverPlayer = noisyReceiver.a as a0_2
         val receiverListener = noisyReceiver.b as t3.t_2
-        receiverPlayer.G()
+        receiverPlayer.checkState()
         val listenerSet = receiverPlayer.m
         listenerSet.f()
         val holders = listenerSet.d
@@ -932,7 +934,7 @@ class AudioPlayerService : Service() {
             "STOP_SERVICE" -> {
                 // Order on shutdown: pause, give up focus, update the session, remove the
                 // notification, then stop the service.
-                player.B()
+                player.stop()
                 abandonAudioFocus()
                 mediaSession.Q(false)
                 @Suppress("DEPRECATION")
@@ -945,6 +947,7 @@ class AudioPlayerService : Service() {
     }
 
     companion object {
+        const val INITIAL_INDEX = 0
 
         /**
          * One id for every startForeground call, so each update replaces the same notification.
@@ -967,7 +970,7 @@ class AudioPlayerService : Service() {
          * tagged with delete_audio_player_service_token. Passing true cancels all work with that
          * tag, so resuming playback within the delay keeps the service alive.
          */
-        fun updateUserPlayback(service: AudioPlayerService, playbackWanted: Boolean) {
+        @JvmStatic fun setPlaying(service: AudioPlayerService, playbackWanted: Boolean) {
             Log.w("UserWantsPlayback", playbackWanted.toString())
             service.userWantsPlayback.value = playbackWanted
             service.playWantedListeners.invoke(playbackWanted)
@@ -999,7 +1002,7 @@ class AudioPlayerService : Service() {
          * ID3v2.2 IDs. Only artist and title frames change the metadata and notify
          * metadataListeners; every other frame is only logged.
          */
-        fun handleMetadata(thiz: AudioPlayerService, metadata: c0_2) {
+        @JvmStatic fun handleMetadataEntry(thiz: AudioPlayerService, metadata: c0_2) {
             val track = thiz.trackInfo
             when (metadata) {
 
@@ -1107,14 +1110,14 @@ class AudioPlayerService : Service() {
          * Stores the state first, then builds the session state from the stored value with
          * position -1, speed 1.0 and the actions from playbackState.
          */
-        fun setPlaybackState(thiz: AudioPlayerService, state: Int) {
-            val stateCode = thiz.playbackStateCode
+        @JvmStatic fun setPlaybackState(thiz: AudioPlayerService, state: Int) {
+            val stateCode = thiz.playback_state
             stateCode.value = state
             val session = thiz.mediaSession
             val builder = thiz.playbackState
             val currentState = (stateCode.value as Number).toInt()
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            com.fendelin.omsk_blagovest.R(
+            session.R(
                 PlaybackStateCompat(
                     currentState, -1L, 0L, 1.0f, builder.b, 0, null,
                     elapsedRealtime, builder.a, builder.c, null
@@ -1123,7 +1126,7 @@ class AudioPlayerService : Service() {
 
         }
 
-        fun createHttpClient(): s5.i {
+        @JvmStatic fun sourceFactory(): s5.i {
             val clientBuilder = s_2()
             clientBuilder.f = false
             clientBuilder.e = p0_2(4, HttpEventListener())

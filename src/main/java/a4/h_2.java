@@ -1,0 +1,26 @@
+package a4;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.media.AudioManager;
+
+import com.fendelin.omsk_blagovest.Service.AudioPlayerService;
+
+/** The service's noisy receiver (kind 1, R8 merged): unplugged headphones pause playback. */
+public final class h_2 extends BroadcastReceiver {
+    public final int kind;
+    public final Object target;
+
+    public h_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
+            ((AudioPlayerService) target).getSessionCallback().b();
+        }
+    }
+}

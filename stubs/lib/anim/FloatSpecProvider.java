@@ -1,0 +1,6 @@
+package anim;
+
+/** Stand-in: Compose Animations, one FloatSpec per dimension. */
+public interface FloatSpecProvider {
+    FloatSpec get(int index);
+}

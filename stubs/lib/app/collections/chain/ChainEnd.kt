@@ -1,0 +1,4 @@
+// Stand-in: kotlinx.collections.immutable EndOfChain.
+package app.collections.chain
+
+object ChainEnd

@@ -1,0 +1,6 @@
+package constraints;
+
+/** Stand-in: WorkManager ConstraintsState.ConstraintsMet. */
+public final class Satisfied {
+    public static final Satisfied INSTANCE = new Satisfied();
+}

@@ -1,0 +1,4 @@
+package flowcore
+
+/** Stand-in: kotlinx FlowCollector. */
+fun interface ValueCollector : kotlinx.coroutines.flow.FlowCollector<Any?>

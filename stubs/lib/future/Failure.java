@@ -1,0 +1,10 @@
+package future;
+
+/** Stand-in: Guava AbstractFuture.Failure, the value of a future that failed. */
+public final class Failure {
+    public final Throwable exception;
+
+    public Failure(Throwable exception) {
+        this.exception = exception;
+    }
+}

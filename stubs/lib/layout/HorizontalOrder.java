@@ -1,0 +1,5 @@
+// Stand-in: Compose's Arrangement.Horizontal.
+package layout;
+
+public final class HorizontalOrder {
+}

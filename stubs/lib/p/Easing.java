@@ -1,0 +1,6 @@
+package p;
+
+/** Stand-in: Compose animation Easing. */
+public interface Easing {
+    float transform(float fraction);
+}

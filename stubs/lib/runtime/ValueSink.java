@@ -1,0 +1,7 @@
+package runtime;
+
+/** Stand-in: kotlinx SendChannel's trySend as the constraint callbacks use it. */
+public interface ValueSink {
+    /** trySend */
+    Object offer(Object value);
+}

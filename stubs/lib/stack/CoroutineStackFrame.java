@@ -1,0 +1,6 @@
+package stack;
+
+/** Stand-in: kotlin CoroutineStackFrame (the member SafeContinuation implements). */
+public interface CoroutineStackFrame {
+    CoroutineStackFrame getCallerFrame();
+}

@@ -1,0 +1,6 @@
+package state;
+
+/** Stand-in: Compose StructuralEqualityPolicy. */
+public final class StatePolicy {
+    public static final StatePolicy INSTANCE = new StatePolicy();
+}

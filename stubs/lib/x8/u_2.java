@@ -1,0 +1,5 @@
+package x8;
+
+/** Stand-in: kotlinx CoroutineScope under its minified name. */
+public interface u_2 extends kotlinx.coroutines.CoroutineScope {
+}
