@@ -11,13 +11,11 @@ public final class ContextElements {
     private ContextElements() {
     }
 
-    /** plus */
-    public static CoroutineContext plus(KeyedElement self, CoroutineContext context) {
-        return context == EmptyContext.INSTANCE ? self : add(self, context);
-    }
-
-    /** CoroutineContext.plus: each element of context replaces one with its key */
-    static CoroutineContext add(CoroutineContext self, CoroutineContext context) {
+    /** plus: each element of context replaces the one with its key */
+    public static CoroutineContext plus(CoroutineContext self, CoroutineContext context) {
+        if (context == EmptyContext.INSTANCE) {
+            return self;
+        }
         return (CoroutineContext) context.fold(self, (Function2<Object, Object, Object>) (acc, e) -> {
             KeyedElement element = (KeyedElement) e;
             CoroutineContext removed = ((CoroutineContext) acc).minusKey(element.getKey());
@@ -58,7 +56,7 @@ public final class ContextElements {
 
         @Override
         public CoroutineContext plus(CoroutineContext context) {
-            return context == EmptyContext.INSTANCE ? this : add(this, context);
+            return ContextElements.plus(this, context);
         }
 
         @Override

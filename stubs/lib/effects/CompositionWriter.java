@@ -169,6 +169,9 @@ public class CompositionWriter {
         return top().g.node;
     }
 
+    /** How many Views the current node holds so far in this pass. */
+    public int placed() { return top().at; }
+
     public void recordSideEffect(kotlin.jvm.functions.Function0<?> effect) { effects.add(effect); }
 
     /** Notes where the current group's Views start, for rollback. */

@@ -1,7 +1,7 @@
 package o8;
 
 /** Stand-in: kotlin's Function0 under its minified name; {@code b()} is invoke. */
-public interface a_2 extends kotlin.jvm.functions.Function0<Object> {
+public interface a_2 extends functions.Function0<Object> {
     Object b();
 
     @Override

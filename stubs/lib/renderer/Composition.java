@@ -1,9 +1,9 @@
 // Stand-in: Compose's Composition host (setContent): runs the content through the composer into a FrameLayout, and again on the main looper after a state write.
 package renderer;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.widget.FrameLayout;
 import java.util.ArrayList;
 import kotlin.coroutines.CoroutineContext;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 
-public final class Composition implements async.CoroutineScope, View.OnAttachStateChangeListener {
+public final class Composition implements async.CoroutineScope {
     static final ThreadLocal<Composition> CURRENT = new ThreadLocal<>();
     public final f0.r_2 composer;
     final kotlin.jvm.functions.Function0<?> content;
@@ -22,7 +22,6 @@ public final class Composition implements async.CoroutineScope, View.OnAttachSta
     public Composition(FrameLayout root, kotlin.jvm.functions.Function0<?> content) {
         composer = new f0.r_2(root.getContext(), root);
         this.content = content;
-        root.addOnAttachStateChangeListener(this);
     }
 
     /** The composition running a pass on this thread, or null. */
@@ -31,7 +30,7 @@ public final class Composition implements async.CoroutineScope, View.OnAttachSta
     /** One pass: the content, then the side effects it recorded. */
     public void compose() {
         synchronized (this) { pending = false; }
-        if (disposed) return;
+        if (disposed()) return;
         Composition outer = CURRENT.get();
         CURRENT.set(this);
         try {
@@ -46,7 +45,7 @@ public final class Composition implements async.CoroutineScope, View.OnAttachSta
 
     /** Posts one pass unless one is pending; false once disposed. */
     public synchronized boolean schedule() {
-        if (disposed) return false;
+        if (disposed()) return false;
         if (!pending) handler.post(this::compose);
         pending = true;
         return true;
@@ -55,13 +54,12 @@ public final class Composition implements async.CoroutineScope, View.OnAttachSta
     @Override
     public CoroutineContext getCoroutineContext() { return context; }
 
-    @Override
-    public void onViewAttachedToWindow(View v) { }
-
-    /** dispose */
-    @Override
-    public void onViewDetachedFromWindow(View v) {
-        synchronized (this) { disposed = true; }
-        JobKt.cancel(context, null);
+    /** Disposed with its activity: the scope is cancelled and no pass runs again. */
+    boolean disposed() {
+        if (!disposed && ((Activity) composer.getContext()).isDestroyed()) {
+            disposed = true;
+            JobKt.cancel(context, null);
+        }
+        return disposed;
     }
 }

@@ -35,10 +35,13 @@ public class StreamSource {
         private final i4.g_2 meter;
         private final y3.g_2 loadControl;
         private final LongSupplier positionUs;
+        /** tells the playback thread that loading moved on */
+        private final Runnable progress;
         private final Thread thread = new Thread(this, "ExoPlayer:Loader:ProgressiveMediaPeriod");
 
-        public Period(i4.g_2 meter, y3.g_2 loadControl, LongSupplier positionUs) {
+        public Period(i4.g_2 meter, y3.g_2 loadControl, LongSupplier positionUs, Runnable progress) {
             this.meter = meter;
+            this.progress = progress;
             this.loadControl = loadControl;
             this.positionUs = positionUs;
             thread.setDaemon(true);
@@ -55,6 +58,14 @@ public class StreamSource {
 
         @Override
         public void run() {
+            try {
+                loadWithRetries();
+            } finally {
+                progress.run();
+            }
+        }
+
+        private void loadWithRetries() {
             for (int errors = 0; !canceled; ) {
                 try {
                     load();
@@ -91,6 +102,7 @@ public class StreamSource {
                     int n = s.read(buf, 0, metaInt > 0 ? Math.min(left, buf.length) : buf.length);
                     if (n < 0) return;
                     extractor.read(buf, n, audio);
+                    progress.run();
                     if (metaInt > 0 && (left -= n) == 0) {
                         readIcy(s);
                         left = metaInt;

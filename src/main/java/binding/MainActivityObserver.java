@@ -92,7 +92,7 @@ public final class MainActivityObserver implements o8.c_2 {
                 // bound.
                 PlayerBinder playerBinder = mainActivity.playerBinder;
                 if (playerBinder != null) {
-                    playerBinder.service.selectedState.setValue(selectedIndex);
+                    playerBinder.service.currentIndex.setValue(selectedIndex);
                 }
 
                 // Restart playback so the newly selected station is played

@@ -37,7 +37,7 @@ public final class PlayerScreenContent implements o8.e_2 {
                 // composer.A() is true, the body is not run again.
                 intValue = intValue & 3;
                 if (intValue == 2 && composer.A()) {
-                    com.fendelin.omsk_blagovest.R();
+                    composer.R();
                     return o_2.a;
                 }
 
@@ -101,12 +101,12 @@ public final class PlayerScreenContent implements o8.e_2 {
                     throw null;
                 }
 
-                com.fendelin.omsk_blagovest.R();
+                composer.R();
                 return o_2.a;
 
             default:
                 if ((intValue & 3) == 2 && composer.A()) {
-                    com.fendelin.omsk_blagovest.R();
+                    composer.R();
                     return o_2.a;
                 }
 

@@ -1,20 +1,11 @@
 // Stand-in: Compose PressGestureScopeImpl.
 package app.applier
 
-class Applier {
+open class Applier {
     var released = false
     var cancelled = false
 
-    fun reset() {
-        released = false
-        cancelled = false
-    }
-
-    fun release() {
-        released = true
-    }
-
-    fun cancel() {
-        cancelled = true
-    }
+    open fun reset() { released = false; cancelled = false }
+    open fun release() { released = true }
+    open fun cancel() { cancelled = true }
 }

@@ -7,9 +7,9 @@ object SnapshotRegistry {
     @JvmField val emptyObserver: (Set<Any>) -> Unit = {}
     private val pending = LinkedHashSet<Any>()
 
-    /** records a state written in the global snapshot */
+    /** records a state written in the global snapshot while any observer listens */
     @JvmStatic
-    fun recordWrite(state: Any) = synchronized(lock) { pending += state }
+    fun recordWrite(state: Any) = synchronized(lock) { if (applyObservers.isNotEmpty()) pending += state }
 
     /** advanceGlobalSnapshot: hands the pending writes to every apply observer */
     @Suppress("UNCHECKED_CAST")

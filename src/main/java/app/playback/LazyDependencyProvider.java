@@ -35,7 +35,7 @@ public final class LazyDependencyProvider implements o8.a_2 {
             case 1: {
                 // Indexes 1 to 3 always throw, for when no value was supplied.
                 u_2.d("Unexpected call to default provider");
-                throw new b8.d_2();
+                throw new kotlin.KotlinNothingValueException();
             }
             case 2: {
                 throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
@@ -57,7 +57,7 @@ public final class LazyDependencyProvider implements o8.a_2 {
             }
             case 5: {
                 try {
-                    Method threadSessionMethod = (Method)((b8.f_2)l6.c_2.j).getValue();
+                    Method threadSessionMethod = (Method)((kotlin.Lazy)l6.c_2.j).getValue();
                     Method beginTransactionMethod = null;
                     if(threadSessionMethod != null) {
                         // Looks up beginTransaction(int, SQLiteTransactionListener, int,

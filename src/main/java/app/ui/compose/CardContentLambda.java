@@ -2,13 +2,13 @@ package app.ui.compose;
 
 import binding.RadioStation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import effects.CompositionWriter;
 
 import functions.Function3;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.CardScope;
 

@@ -7,7 +7,7 @@ import async.CoroutineScope;
 
 import binding.PlayerScreenContent;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import corners.CornerShape;
 
@@ -33,7 +33,7 @@ import java.util.List;
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdas;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangements;
 import layout.ColumnMeasure;
@@ -201,7 +201,7 @@ public final class PaddedContentLambda implements Function3 {
             ComposeOps.set(composer, barMaterialized, setModifier);
             boolean isLoading = (Boolean) loading.getValue();
             ComposableContent visibleContent = ScreenSingletons.visibleContent;
-            androidx.compose.animation.a_2.b(isLoading, null, null, null, null, composer, 1572870);
+            androidx.compose.animation.a_2.b(isLoading, null, null, null, visibleContent, composer, 1572870);
             // The value 8 serves as the height of both spacers and as the corner size of the
             // status text background.
             float gap = 8;

@@ -16,7 +16,7 @@ import java.util.List;
 import lambdas.ComposableContent;
 import lambdas.ComposableLambdas;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import material.Scaffolds;
 

@@ -94,7 +94,7 @@ class WorkTaskLambda private constructor(
         try {
             return future.await() as WorkResult
         } catch (e: CancellationException) {
-            WorkerLogger.instance().error(TAG, "Delegated worker ${worker.javaClass} was cancelled", e)
+            WorkerLogger.get().error(TAG, "Delegated worker ${worker.javaClass} was cancelled", e)
             // A cancellation becomes StopRequestedException only when the future itself was
             // cancelled and a stop reason was recorded; otherwise the original exception
             // propagates.
@@ -104,7 +104,7 @@ class WorkTaskLambda private constructor(
             }
             throw e
         } catch (e: Throwable) {
-            WorkerLogger.instance().error(
+            WorkerLogger.get().error(
                 TAG,
                 "Delegated worker ${worker.javaClass} threw exception in startWork.",
                 e,

@@ -21,21 +21,22 @@ import app.playback.TrackInfo
 import binding.PlayerConnection
 import binding.PlayerScreenContent
 import binding.RadioStations
-import binding.startPlaybackService
+import binding.PlayerUtilsKt.startForegroundService as startPlaybackService
 
 import com.fendelin.omsk_blagovest.Service.AudioPlayerService
 
 class MainActivity : ComponentActivity() {
+    companion object { const val DEFAULT_STATE = 0 }
 
     var isBound = false
-    var playerBinder: PlayerBinder? = null
-    val titleState = mutableStateOf("")
-    val trackInfo = TrackInfo()
+    @JvmField var playerBinder: PlayerBinder? = null
+    @JvmField val titleState = mutableStateOf("")
+    @JvmField val trackInfo = TrackInfo()
 
-    val queue = RadioStations.stations
-    val positionState = mutableStateOf(0)
-    val playingState = mutableStateOf(false)
-    val loadingState = mutableStateOf(false)
+    @JvmField val queue = RadioStations.stations
+    @JvmField val positionState = mutableStateOf(0)
+    @JvmField val playingState = mutableStateOf(false)
+    @JvmField val loadingState = mutableStateOf(false)
 
     /**
      * Re-reads the service state and re-installs its callbacks after every bind or resume. Each
@@ -44,7 +45,7 @@ class MainActivity : ComponentActivity() {
     fun syncState() {
         playerBinder?.let { binder ->
             val service = binder.getService()
-            positionState.value = service.positionState!!.value
+            positionState.value = service.currentIndex!!.value
         }
 
         val infoSource = playerBinder?.getService()?.trackInfo
@@ -69,6 +70,8 @@ class MainActivity : ComponentActivity() {
         }
         playerBinder?.getService()?.onPositionChanged = {
         }
+        playerBinder?.getService()?.metadataListeners = binding.MainActivityObserver(this, 0)
+        playerBinder?.getService()?.playWantedListeners = binding.MainActivityObserver(this, 2)
 
     }
 
@@ -152,6 +155,8 @@ class MainActivity : ComponentActivity() {
                 service.onPlayingChanged = {}
 
                 service.onStateChanged = {}
+                service.metadataListeners = {}
+                service.playWantedListeners = {}
             }
             if (playerBinder?.isPlaying() == false) {
                 stopService(Intent(this, AudioPlayerService::class.java))
@@ -202,6 +207,8 @@ class MainActivity : ComponentActivity() {
                 service.onPositionChanged = {}
                 service.onPlayingChanged = {}
                 service.onStateChanged = {}
+                service.metadataListeners = {}
+                service.playWantedListeners = {}
             }
         }
 

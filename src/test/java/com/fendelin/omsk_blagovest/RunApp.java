@@ -14,8 +14,6 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.fendelin.omsk_blagovest.Service.AudioPlayerService;
 
 import java.time.Duration;
@@ -26,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
@@ -45,7 +44,7 @@ public class RunApp {
     @Test
     public void run() throws Exception {
         server.RadioServer.start();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(MainActivity.class).create();
         deliverStartedServices(app);
         activity.start().resume().visible();
@@ -94,7 +93,7 @@ public class RunApp {
     }
 
     private void run(int seconds) {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         for (int i = 0; i < seconds * 10; i++) {
             try {
                 Thread.sleep(100);
@@ -109,7 +108,7 @@ public class RunApp {
     private void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        deliverStartedServices(ApplicationProvider.getApplicationContext());
+        deliverStartedServices(RuntimeEnvironment.getApplication());
     }
 
     private View stationView(int index) {
@@ -163,7 +162,7 @@ public class RunApp {
     }
 
     private void printNotification() {
-        NotificationManager nm = (NotificationManager) ApplicationProvider.getApplicationContext()
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Notification n = shadowOf(nm).getNotification(120);
         if (n == null && service != null) {

@@ -1,0 +1,23 @@
+package androidx.lifecycle;
+
+import app.playback.PlayerBinder;
+import com.fendelin.omsk_blagovest.MainActivity;
+
+/** The player screen's play (kind 5) and stop (kind 6) actions: the media session's Play and Stop, as the notification's buttons. */
+public final class l0_2 implements o8.a_2 {
+    public final Object target;
+    public final int kind;
+
+    public l0_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object b() {
+        PlayerBinder binder = ((MainActivity) target).playerBinder;
+        if (binder != null && kind == 5) binder.service.getSessionCallback().c();
+        else if (binder != null) binder.service.getSessionCallback().d();
+        return b8.o_2.a;
+    }
+}

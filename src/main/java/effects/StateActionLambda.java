@@ -1,0 +1,22 @@
+package effects;
+
+/** The play/pause button's click (kind 1): stop while playing, play otherwise. */
+public final class StateActionLambda implements functions.Function0 {
+    public final StateHolder state;
+    public final functions.Function0 onSave;
+    public final functions.Function0 onBack;
+    public final int kind;
+
+    public StateActionLambda(StateHolder state, functions.Function0 onSave, functions.Function0 onBack, int kind) {
+        this.state = state;
+        this.onSave = onSave;
+        this.onBack = onBack;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if ((Boolean) state.getValue()) onBack.invoke(); else onSave.invoke();
+        return kotlin.Unit.INSTANCE;
+    }
+}

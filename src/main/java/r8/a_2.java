@@ -1,0 +1,24 @@
+package r8;
+
+import app.recomposer.effects.n1;
+import app.ui.compose.ScaffoldContentLambda;
+import effects.ComposeOps;
+import java.util.List;
+import lambdas.ComposableLambdas;
+import material.Themes;
+import model.ScreenViewModel;
+
+/** The player screen: the theme around the scaffold, with the system-bar controller and the screen's coroutine scope. */
+public final class a_2 {
+    public static void d(o8.a_2 play, o8.a_2 stop, o8.c_2 select, List queue, n1 position, n1 title, n1 trackTitle, n1 playing,
+                         n1 loading, f0.r_2 c, int flags) {
+        c.W(-1520375561);
+        async.CoroutineScope scope = ComposeOps.rememberCoroutineScope(c);
+        ScreenViewModel bars = ScreenViewModel.remember(c);
+        boolean darkIcons = !Themes.isSystemInDarkTheme(c);
+        // titleState is accepted for the call's shape; the status text shows the track title.
+        Themes.theme(ComposableLambdas.remember(-1345549752, new ScaffoldContentLambda(bars, darkIcons, queue, scope, select, position, loading,
+                play, stop, trackTitle, playing), c), c, 0);
+        c.q(false);
+    }
+}

@@ -1,0 +1,85 @@
+package app.playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.media.MediaMetadata;
+import android.media.session.PlaybackState;
+
+import androidx.media3.common.Player;
+
+import binding.RadioStation;
+
+import com.fendelin.omsk_blagovest.ServiceTestBase;
+
+import java.net.BindException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+
+import server.RadioServer;
+
+/** Jobs 3, 6 and 10: the player engine under the service, against the radio server stand-in. */
+public class EnginePlaybackTest extends ServiceTestBase {
+    private final List<Integer> states = new ArrayList<>();
+
+    private void recordStates() {
+        service.onPlayingChanged = state -> {
+            states.add(state);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
+    @Test
+    public void playOpensStationOverHttpsAndReportsBufferingThenReady() throws Exception {
+        recordStates();
+        play();
+        assertEquals("https", service.media_item.uri.getScheme());
+        assertTrue(service.player.t.bytes > 0);
+        assertEquals(List.of(Player.STATE_BUFFERING, Player.STATE_READY), states);
+        assertEquals(PlaybackState.STATE_PLAYING, sessionState());
+    }
+
+    @Test
+    public void icyStreamTitleReachesSessionAndTrackInfo() throws Exception {
+        String title;
+        try {
+            title = "Engine Artist - Live Song";
+            RadioServer.start().setTitle(title);
+        } catch (BindException servedElsewhere) {
+            title = "Radio Artist - First Song"; // the stand-in's first title
+        }
+        play();
+        String expected = title;
+        await(() -> expected.equals(service.trackInfo.title.getValue()));
+        MediaMetadata metadata = session().getController().getMetadata();
+        assertEquals(expected, metadata.getString(MediaMetadata.METADATA_KEY_TITLE));
+        assertEquals(((RadioStation) service.queue.get(0)).name, metadata.getString(MediaMetadata.METADATA_KEY_ARTIST));
+        assertEquals(expected, service.player.Q.title);
+    }
+
+    @Test
+    public void unknownStationOrUnreachableHostEndsInLoggedErrorAndStoppedState() throws Exception {
+        RadioStation station = (RadioStation) service.queue.get(0);
+        String url = station.url;
+        try {
+            for (String bad : new String[]{"https://radio.station.example:8135/no-such-station", "https://offline.station.example:8135/main"}) {
+                station.url = bad;
+                states.clear();
+                ShadowLog.clear();
+                recordStates();
+                service.getSessionCallback().c();
+                await(() -> !states.isEmpty() && states.get(states.size() - 1) == Player.STATE_IDLE);
+                assertEquals(bad, Player.STATE_IDLE, service.player.d0.state);
+                assertEquals(bad, PlaybackState.STATE_STOPPED, sessionState());
+                assertFalse(bad, (Boolean) service.userWantsPlayback.getValue());
+                assertTrue(bad, ShadowLog.getLogsForTag("PlayerError").get(0).msg.contains("Source error"));
+            }
+        } finally {
+            station.url = url;
+        }
+    }
+}
