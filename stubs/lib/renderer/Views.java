@@ -51,7 +51,9 @@ public final class Views {
 
     /** LazyColumn: a ScrollView over a vertical LinearLayout; every item is built at once. */
     public static void lazyColumn(UiModifier m, kotlin.jvm.functions.Function1<Object, ?> content, CompositionWriter c) {
-        applyModifier(c.startNode(0x5C2011, ScrollView::new), m);
+        View list = c.startNode(0x5C2011, ScrollView::new);
+        applyModifier(list, m);
+        list.getLayoutParams().width = -1; // its items fill the width
         View column = c.startNode(0x5C2012, ctx -> {
             LinearLayout l = new LinearLayout(ctx);
             l.setOrientation(LinearLayout.VERTICAL);

@@ -34,7 +34,7 @@ public class MetadataRendererTest extends ServiceTestBase {
     private Object renderAt(long positionUs) {
         renderer.z(positionUs, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        return service.trackInfo.title.getValue();
+        return service.getTrackInfo().title.getValue();
     }
 
     @Test

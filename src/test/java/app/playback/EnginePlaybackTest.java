@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.media.MediaMetadata;
 import android.media.session.PlaybackState;
+import android.support.v4.media.session.m_2;
 
 import androidx.media3.common.Player;
 
@@ -44,6 +45,17 @@ public class EnginePlaybackTest extends ServiceTestBase {
     }
 
     @Test
+    public void destroyWhilePlayingReleasesPlayerWithoutTimeout() throws Exception {
+        play();
+        Thread playback = service.player.l.p.getThread();
+        controller.destroy();
+        playback.join(1000);
+        assertFalse(playback.isAlive());
+        assertTrue(service.player.b0);
+        assertTrue(ShadowLog.getLogsForTag("Player").stream().noneMatch(log -> log.msg.contains("timed out")));
+    }
+
+    @Test
     public void icyStreamTitleReachesSessionAndTrackInfo() throws Exception {
         String title;
         try {
@@ -54,8 +66,8 @@ public class EnginePlaybackTest extends ServiceTestBase {
         }
         play();
         String expected = title;
-        await(() -> expected.equals(service.trackInfo.title.getValue()));
-        MediaMetadata metadata = session().getController().getMetadata();
+        await(() -> expected.equals(service.getTrackInfo().title.getValue()));
+        MediaMetadata metadata = ((m_2) service.mediaSession.h).g.h; // as given to the framework session
         assertEquals(expected, metadata.getString(MediaMetadata.METADATA_KEY_TITLE));
         assertEquals(((RadioStation) service.queue.get(0)).name, metadata.getString(MediaMetadata.METADATA_KEY_ARTIST));
         assertEquals(expected, service.player.Q.title);

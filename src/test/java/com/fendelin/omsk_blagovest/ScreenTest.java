@@ -143,8 +143,6 @@ public class ScreenTest extends ServiceTestBase {
         // onStop unbinds, so destroy's stop of an idle service runs when destroy comes while bound.
         ctl.pause().destroy();
         assertEquals(AudioPlayerService.class.getName(), shadowOf(act.getApplication()).getNextStoppedService().getComponent().getClassName());
-        act.loadingState.setValue(true);
-        System.out.println("DISPOSED-CHECK idle=" + shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test

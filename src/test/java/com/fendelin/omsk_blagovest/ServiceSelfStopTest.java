@@ -1,6 +1,6 @@
 package com.fendelin.omsk_blagovest;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +34,7 @@ public class ServiceSelfStopTest extends ServiceTestBase {
         assertFalse(service.player.isPlaying());
         controller.destroy();
         assertTrue(service.player.b0);
-        assertEquals(null, service.focusRequest);
+        assertNull(service.focusRequest);
     }
 
     @Test

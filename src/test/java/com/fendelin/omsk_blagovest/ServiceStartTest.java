@@ -25,6 +25,7 @@ public class ServiceStartTest extends ServiceTestBase {
         assertEquals(0, manager.getNotificationChannel("play_radio").getImportance());
         assertEquals("play", notificationAction());
         assertEquals("STOP_SERVICE", shadowOf(notification.deleteIntent).getSavedIntent().getAction());
+        assertEquals(MainActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
         assertEquals(PlaybackState.STATE_PAUSED, sessionState());
         assertEquals(Player.STATE_IDLE, service.player.d0.state);
         ConnectivityManager connectivity = (ConnectivityManager) service.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -30,7 +30,6 @@ public abstract class ServiceTestBase {
 
     @Before
     public void startService() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         try {
             RadioServer.start();
         } catch (java.net.BindException serving) {

@@ -188,10 +188,10 @@ class AudioPlayerService : Service() {
             }
             actions.clear()
 
-            // Paused shows a "play" action that sends PLAY, and every other state shows "pause"
+            // Paused or stopped shows a "play" action that sends PLAY, and playing shows "pause"
             // that sends STOP. Both share request code 1, but their actions differ, so they
             // resolve to separate PendingIntents.
-            if (state == PlaybackStateCompat.STATE_PAUSED) {
+            if (state != PlaybackStateCompat.STATE_PLAYING) {
                 actions.add(
                     p2.b_2(
                         "play",
