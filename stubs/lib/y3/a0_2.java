@@ -68,14 +68,13 @@ public final class a0_2 implements Player {
     public boolean b0;
     public q3.b0_2 c0 = q3.b0_2.EMPTY, Q = q3.b0_2.EMPTY;
     private final Looper looper;
-    private final h4.r_2 trackSelector;
     private final g_2 loadControl;
     private StreamSource source;
     private int generation;
 
     public a0_2(l_2 builder) {
         looper = Looper.myLooper();
-        trackSelector = (h4.r_2) builder.e.get();
+        builder.e.get(); // the track selector: one stream, nothing to select
         loadControl = (g_2) builder.f.get();
         m = new t3.n_2(looper, (x, flags) -> ((k0_2) x).onEvents(this, flags));
         r = new z3.AnalyticsCollector(this, looper);
@@ -111,7 +110,9 @@ public final class a0_2 implements Player {
 
     private void load() {
         generation++;
-        update(v(d0, STATE_BUFFERING));
+        PlaybackInfo info = v(d0, STATE_BUFFERING);
+        info.error = null;
+        update(info);
         l.n.a.obtainMessage(0, generation, 0, source).sendToTarget();
     }
 

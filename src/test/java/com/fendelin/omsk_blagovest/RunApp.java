@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,17 +114,20 @@ public class RunApp {
 
     private View stationView(int index) {
         String name = ((binding.RadioStation) binding.RadioStations.stations.get(index)).name;
-        View text = find(activity.get().getWindow().getDecorView(),
-                v -> v instanceof TextView t && name.contentEquals(t.getText()));
-        while (text != null && !text.isClickable()) {
-            text = (View) text.getParent();
-        }
-        return text;
+        return clickable(v -> v instanceof TextView t && name.contentEquals(t.getText()));
     }
 
+    /** The play/pause button: the clickable view around the word of its icon. */
     private View buttonView() {
-        return find(activity.get().getWindow().getDecorView(),
-                v -> v instanceof TextView t && t.isClickable() && t.getText().toString().startsWith("ic_"));
+        return clickable(v -> v instanceof TextView t && t.getText().toString().startsWith("ic_"));
+    }
+
+    private View clickable(java.util.function.Predicate<View> test) {
+        View view = find(activity.get().getWindow().getDecorView(), test);
+        while (view != null && !view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     private static View find(View view, java.util.function.Predicate<View> test) {
@@ -145,18 +149,20 @@ public class RunApp {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        String mark = (view.isSelected() ? " [selected]" : "") + (view.isClickable() ? " [tap]" : "");
+        boolean filled = view.getBackground() instanceof GradientDrawable g && g.getColor() != null;
+        String mark = (filled ? " [filled]" : "") + (view.isClickable() ? " [tap]" : "");
         int before = lines.size();
         if (view instanceof TextView t && t.getText().length() > 0) {
             lines.add(indent + "\"" + t.getText() + "\"" + mark);
         } else if (view instanceof ProgressBar) {
             lines.add(indent + "(loading bar)");
-        } else if (view.isSelected() || view.isClickable()) {
+        } else if (filled || view.isClickable()) {
             lines.add(indent + view.getClass().getSimpleName() + mark);
         }
+        String inner = lines.size() > before ? indent + "  " : indent;
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) {
-                dump(group.getChildAt(i), lines, lines.size() > before ? indent + "  " : indent);
+                dump(group.getChildAt(i), lines, inner);
             }
         }
     }
