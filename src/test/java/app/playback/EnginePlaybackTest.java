@@ -14,7 +14,6 @@ import binding.RadioStation;
 
 import com.fendelin.omsk_blagovest.ServiceTestBase;
 
-import java.net.BindException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,15 +56,9 @@ public class EnginePlaybackTest extends ServiceTestBase {
 
     @Test
     public void icyStreamTitleReachesSessionAndTrackInfo() throws Exception {
-        String title;
-        try {
-            title = "Engine Artist - Live Song";
-            RadioServer.start().setTitle(title);
-        } catch (BindException servedElsewhere) {
-            title = "Radio Artist - First Song"; // the stand-in's first title
-        }
+        String expected = "Engine Artist - Live Song";
+        RadioServer.start().setTitle(expected);
         play();
-        String expected = title;
         await(() -> expected.equals(service.getTrackInfo().title.getValue()));
         MediaMetadata metadata = ((m_2) service.mediaSession.h).g.h; // as given to the framework session
         assertEquals(expected, metadata.getString(MediaMetadata.METADATA_KEY_TITLE));

@@ -41,6 +41,7 @@ public class ServicePauseStopTest extends ServiceTestBase {
         assertTrue(shadowOf(audio).getLastAbandonedAudioFocusListener() instanceof AudioFocusListener);
         assertFalse(session().isActive());
         assertEquals(PlaybackState.STATE_STOPPED, sessionState());
+        assertEquals("play", notificationAction());
         s6.t_2 work = (s6.t_2) service.getWorkManager();
         z6.n_2 spec = (z6.n_2) work.pending.values().iterator().next().h;
         assertEquals(StopServiceWorker.class.getName(), spec.workerClassName);

@@ -30,11 +30,7 @@ public abstract class ServiceTestBase {
 
     @Before
     public void startService() throws Exception {
-        try {
-            RadioServer.start();
-        } catch (java.net.BindException serving) {
-            // another sandbox's server already serves the port
-        }
+        RadioServer.start();
         controller = Robolectric.buildService(AudioPlayerService.class, new Intent("START_SERVICE")).create().startCommand(0, 1);
         service = controller.get();
     }
