@@ -63,7 +63,7 @@ public class RunApp {
                 case "resume" -> activity.restart().resume();
                 default -> throw new IllegalArgumentException("unknown tap " + tap);
             }
-            step(tap, 1);
+            step(tap, 0);
         }
         activity.pause().stop().destroy();
         run(1);
