@@ -554,7 +554,7 @@ class AudioPlayerService : Service() {
 
     /**
      * Permanent and transient loss both pause a playing player and clear hasAudioFocus. Ducking
-     * passes 0.3 to A and leaves hasAudioFocus unchanged.
+     * passes 0.3 to setVolume and leaves hasAudioFocus unchanged.
      */
     fun handleAudioFocusChange(focusChange: Int) {
         when (focusChange) {
