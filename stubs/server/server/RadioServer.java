@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.Charset;
 import java.security.KeyStore;
 import java.util.Arrays;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class RadioServer {
     private static RadioServer running;
 
     private final HttpsServer server;
-    private volatile String title = "Radio Artist - First Song";
+    private volatile String title = "Хор Благовест - Тропарь";
 
     private RadioServer(HttpsServer server) {
         this.server = server;
@@ -115,9 +115,9 @@ public final class RadioServer {
         }
     }
 
-    /** One ICY block: a length byte L, then L*16 bytes holding StreamTitle='...'; padded with zeros. */
+    /** One ICY block: a length byte L, then L*16 bytes holding StreamTitle='...' in windows-1251; padded with zeros. */
     static byte[] metadataBlock(String title) {
-        byte[] text = ("StreamTitle='" + title + "';").getBytes(StandardCharsets.UTF_8);
+        byte[] text = ("StreamTitle='" + title + "';").getBytes(Charset.forName("windows-1251"));
         int blocks = (text.length + 15) / 16;
         byte[] block = new byte[1 + blocks * 16];
         block[0] = (byte) blocks;

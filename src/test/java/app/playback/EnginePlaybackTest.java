@@ -3,7 +3,9 @@ package app.playback;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.media.MediaMetadata;
 import android.media.session.PlaybackState;
 import android.support.v4.media.session.m_2;
@@ -56,14 +58,16 @@ public class EnginePlaybackTest extends ServiceTestBase {
 
     @Test
     public void icyStreamTitleReachesSessionAndTrackInfo() throws Exception {
-        String expected = "Engine Artist - Live Song";
+        String expected = "Хор Благовест - Тропарь"; // sent in windows-1251
         RadioServer.start().setTitle(expected);
         play();
         await(() -> expected.equals(service.getTrackInfo().title.getValue()));
         MediaMetadata metadata = ((m_2) service.mediaSession.h).g.h; // as given to the framework session
         assertEquals(expected, metadata.getString(MediaMetadata.METADATA_KEY_TITLE));
         assertEquals(((RadioStation) service.queue.get(0)).name, metadata.getString(MediaMetadata.METADATA_KEY_ARTIST));
-        assertEquals(expected, service.player.Q.title);
+        // the engine's own metadata keeps the station's bytes, one char each
+        assertEquals(new String(expected.getBytes("windows-1251"), "ISO-8859-1"), service.player.Q.title);
+        assertEquals(expected, shadowOf(service).getLastForegroundNotification().extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     @Test

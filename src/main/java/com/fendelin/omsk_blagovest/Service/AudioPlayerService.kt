@@ -959,11 +959,11 @@ class AudioPlayerService : Service() {
         private const val delete_audio_player_service_token = "delete_audio_player_service_token"
 
         /**
-         * Re-reads the UTF-8 bytes of s as windows-1251. ASCII text comes back unchanged, but each
-         * non-ASCII character turns into two or more characters; "é" (bytes C3 A9) becomes "Г©".
+         * Re-reads s, whose chars are the station's bytes one by one (ISO-8859-1, as the metadata
+         * decoder hands over text that is not UTF-8), as windows-1251: the bytes D5 EE F0 become "Хор".
          */
         fun decodeWindows1251(s: String) =
-            String(s.toByteArray(charset("UTF-8")), charset("windows-1251"))
+            String(s.toByteArray(charset("ISO-8859-1")), charset("windows-1251"))
 
         /**
          * Passing false schedules StopServiceWorker with a 10-minute initial delay (600000 ms),
