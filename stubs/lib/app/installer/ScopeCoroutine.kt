@@ -10,7 +10,7 @@ class ScopeCoroutine {
     /** delivers a pointer change */
     fun send(change: PointerChange) = changes.trySend(change)
 
-    private suspend fun next() = changes.receive().also { pressed = it.d && !it.b() }
+    private suspend fun next() = changes.receive().also { pressed = it.d }
 
     /** awaitFirstDown */
     suspend fun awaitFirstDown(): PointerChange {

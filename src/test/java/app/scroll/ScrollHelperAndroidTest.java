@@ -31,7 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class ScrollHelperAndroidTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** S1: the unconsumed scroll goes to the parent scroller, which takes what its range allows. */
+    /** S1: the unconsumed scroll goes to the parent scroller, which takes what its range allows; a pre-fling passes through it. */
     @Test
     public void nestedScrollGoesToParentScroller() {
         NestedScrollView outer = new NestedScrollView(context);
@@ -45,6 +45,15 @@ public class ScrollHelperAndroidTest {
         assertTrue(inner.F.dispatchNestedScroll(0, 0, 0, 250, null, 0, consumed));
         assertEquals(200, outer.getScrollY());
         assertEquals(200, consumed[1]);
+
+        FrameLayout flingTaker = new FrameLayout(context) {
+            @Override
+            public boolean onNestedPreFling(View target, float velocityX, float velocityY) {
+                return velocityY > 1000;
+            }
+        };
+        outer.F.owner = flingTaker;
+        assertTrue(inner.F.dispatchNestedPreFling(0, 2000));
     }
 
     private static final class Alpha extends p8.j_2 implements o8.a_2 {

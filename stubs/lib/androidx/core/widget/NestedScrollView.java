@@ -28,6 +28,12 @@ public class NestedScrollView extends FrameLayout implements y2.e_2 {
         F.dispatchNestedScroll(0, myConsumed, 0, dyUnconsumed - myConsumed, null, type, consumed);
     }
 
+    /** a pre-fling from a nested child goes on up through the child helper */
+    @Override
+    public boolean onNestedPreFling(View target, float velocityX, float velocityY) {
+        return F.dispatchNestedPreFling(velocityX, velocityY);
+    }
+
     /** scrollTo, clamped to the child's scroll range */
     @Override
     public void scrollTo(int x, int y) {

@@ -107,8 +107,8 @@ class RecomposerRunLambdaTest {
         assertTrue(stuck.isCancelled)
     }
 
-    private fun change(down: Boolean, consumed: Boolean = false) =
-        PointerChange(1, 0, 0, down, 1f, 0, 0, !down, 1, emptyList<Any>(), 0, 0).apply { this.consumed = consumed }
+    private fun change(down: Boolean, consumed: Boolean = false, at: Long = 0) =
+        PointerChange(1, 0, at, down, 1f, 0, 0, !down, 1, emptyList<Any>(), 0, 0).apply { this.consumed = consumed }
 
     @Test
     fun j3PressThenTapOrCancel() = runBlocking(Clock) {
@@ -119,15 +119,18 @@ class RecomposerRunLambdaTest {
             override fun cancel() { events += "cancel" }
         }
         val gestures = launch {
-            coroutineScope { RecomposerRunLambda().invokeScope(this, input, press, { _, _ -> events += "press" }, { events += "tap" }) }
+            coroutineScope { RecomposerRunLambda().invokeScope(this, input, press, { _, down -> events += "press@${down.c}" }, { events += "tap" }) }
         }
         for ((up, last) in listOf(change(false) to "release", change(false, consumed = true) to "cancel")) {
             input.send(change(true))
-            until { events.lastOrNull() == "press" }
+            until { events.lastOrNull() == "press@0" }
             input.send(up)
             until { events.lastOrNull() == last }
         }
+        // a finger held down after a consumed change starts no new press until it lifts
+        for (step in listOf(change(true, at = 50), change(true, consumed = true, at = 51), change(true, at = 52), change(false, at = 52), change(true, at = 60))) input.send(step)
+        until { events.lastOrNull() == "press@60" }
         gestures.cancel()
-        assertEquals(listOf("press", "tap", "release", "press", "cancel"), events)
+        assertEquals(listOf("press@0", "tap", "release", "press@0", "cancel", "press@50", "cancel", "press@60"), events)
     }
 }
