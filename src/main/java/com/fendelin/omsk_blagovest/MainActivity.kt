@@ -63,9 +63,9 @@ class MainActivity : ComponentActivity() {
         playingState.value = playerBinder?.isPlaying() == true
 
 
-        // A state change resets the position to the start before the loading flag is updated.
+        // A state change re-reads the selected station before the loading flag is updated.
         playerBinder?.getService()?.onStateChanged = {
-            positionState.value = 0
+            positionState.value = playerBinder?.getService()?.currentIndex?.value ?: positionState.value
             loadingState.value = it == Player.STATE_BUFFERING
         }
         playerBinder?.getService()?.onPositionChanged = {
@@ -212,8 +212,9 @@ class MainActivity : ComponentActivity() {
             }
         }
 
-        // Each stop unbinds, which forces a fresh bind and full resync on the next resume.
-        try {
+        // Each stop unbinds, which forces a fresh bind and full resync on the next resume. A
+        // finishing activity stays bound, so onDestroy can still stop an idle service.
+        if (!isFinishing) try {
             unbindService(connection)
             isBound = false
             playerBinder = null

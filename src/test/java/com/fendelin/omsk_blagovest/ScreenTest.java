@@ -94,6 +94,9 @@ public class ScreenTest extends ServiceTestBase {
         idle();
         assertEquals(3, act.positionState.getValue().intValue());
         assertEquals(3, (int) service.currentIndex.getValue());
+        service.getOnStateChanged().invoke(Player.STATE_BUFFERING);
+        idle();
+        assertEquals(3, act.positionState.getValue().intValue());
         assertTrue(filled(3));
         assertFalse(filled(0));
         play();
@@ -140,8 +143,8 @@ public class ScreenTest extends ServiceTestBase {
         assertEquals(6, act.positionState.getValue().intValue());
         idle();
         assertTrue(filled(6));
-        // onStop unbinds, so destroy's stop of an idle service runs when destroy comes while bound.
-        ctl.pause().destroy();
+        act.finish();
+        ctl.pause().stop().destroy();
         assertEquals(AudioPlayerService.class.getName(), shadowOf(act.getApplication()).getNextStoppedService().getComponent().getClassName());
     }
 

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -35,6 +37,8 @@ public class ServiceSelfStopTest extends ServiceTestBase {
         controller.destroy();
         assertTrue(service.player.b0);
         assertNull(service.focusRequest);
+        ConnectivityManager connectivity = (ConnectivityManager) service.getSystemService(Context.CONNECTIVITY_SERVICE);
+        assertTrue(shadowOf(connectivity).getNetworkCallbacks().isEmpty());
     }
 
     @Test

@@ -918,6 +918,7 @@ class AudioPlayerService : Service() {
         sessionImpl.b.d.set(null)
         session.release()
         focusRequest = null
+        (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
     }
 
     /**
