@@ -170,7 +170,7 @@ class DelegatingAdapter : VectorSpec, FloatSpecProvider, ResultCallback {
             }
             val segmentValues = values[index]
             // Values are read as (x, y) pairs, and an odd count rounds up: 4 values give 2
-            // segments, 5 give 3.
+            // segments, 5 give 3, the last value moving alone with y kept at 0.
             val pairCount = segmentValues.size / 2 + segmentValues.size % 2
             val segments = arrayOfNulls<ArcSegment>(pairCount)
             for (pair in 0 until pairCount) {
@@ -179,8 +179,8 @@ class DelegatingAdapter : VectorSpec, FloatSpecProvider, ResultCallback {
                 // the end time in row index + 1.
                 segments[pair] = ArcSegment(
                     mode, times[index], times[index + 1],
-                    values[index][offset], values[index][offset + 1],
-                    values[index + 1][offset], values[index + 1][offset + 1]
+                    values[index][offset], values[index].getOrElse(offset + 1) { 0f },
+                    values[index + 1][offset], values[index + 1].getOrElse(offset + 1) { 0f }
                 )
             }
             rs[index] = segments

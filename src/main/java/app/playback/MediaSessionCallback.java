@@ -121,8 +121,8 @@ public final class MediaSessionCallback extends android.support.v4.media.session
              */
             service.player.setMediaSource(media_source);
 
-            // Focus is requested only when not already held; the flag is set before asking, so a
-            // refused request leaves it true.
+            // Focus is requested only when not already held; the flag is set before asking and
+            // cleared again on refusal, so the next play asks once more.
             if (!((Boolean) service.hasAudioFocus.getValue())) {
 
                 service.hasAudioFocus.setValue(true);
@@ -149,6 +149,8 @@ public final class MediaSessionCallback extends android.support.v4.media.session
                 // On refusal play returns early: the session is not activated, the receiver is not
                 // registered and the state stays as it was.
                 if (audio_focus_request_result != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+
+                    service.hasAudioFocus.setValue(false);
 
                     return;
                 }

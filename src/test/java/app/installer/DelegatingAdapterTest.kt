@@ -100,6 +100,10 @@ class DelegatingAdapterTest {
         // Mode 3 flips from horizontal to vertical; mode 0 and equal points are linear.
         val (a, b, c) = listOf(arcs[0][0], arcs[1][0], arcs[2][0])
         assertEquals(listOf(false, true, false, true, true), listOf(a.isVertical, b.isVertical, a.isLinear, arcs[0][1].isLinear, c.isLinear))
+        // An odd row's last value moves alone, in a straight line.
+        @Suppress("UNCHECKED_CAST")
+        val odd = DelegatingAdapter(intArrayOf(1), floatArrayOf(0f, 1f), arrayOf(floatArrayOf(0f, 0f, 2f), floatArrayOf(1f, 1f, 4f))).delegate as Array<Array<ArcSegment>>
+        assertEquals(listOf(2f, 4f, true), listOf(odd[0][1].x1, odd[0][1].x2, odd[0][1].isLinear))
     }
 
     @Test

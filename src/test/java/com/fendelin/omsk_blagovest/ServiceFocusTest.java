@@ -2,6 +2,7 @@ package com.fendelin.omsk_blagovest;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.media.AudioManager;
 
@@ -29,6 +30,17 @@ public class ServiceFocusTest extends ServiceTestBase {
         listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         assertFalse(service.player.isPlaying());
         assertFalse((Boolean) service.hasAudioFocus.getValue());
+    }
+
+    @Test
+    public void refusedFocusIsAskedForAgainOnTheNextPlay() throws Exception {
+        shadowOf(service.audioManager).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED);
+        service.getSessionCallback().c();
+        assertFalse((Boolean) service.hasAudioFocus.getValue());
+        assertFalse(session().isActive());
+        shadowOf(service.audioManager).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
+        play();
+        assertTrue((Boolean) service.hasAudioFocus.getValue());
     }
 
     /** The discarding sink's volume, as the playback thread keeps it. */
