@@ -2,7 +2,7 @@ package binding;
 
 import android.util.Log;
 
-import b8.o_2;
+import kotlin.Unit;
 
 import com.fendelin.omsk_blagovest.MainActivity;
 import com.fendelin.omsk_blagovest.Service.AudioPlayerService;
@@ -13,14 +13,14 @@ import app.playback.TrackInfo;
 
 import f0.n1;
 
-import p8.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves four callbacks, chosen by type. 0 copies track metadata, 1 maps a playback
  * state code to the loading and playing flags, 2 sets the playing flag, and any other value
  * selects a queue position.
  */
-public final class MainActivityObserver implements o8.c_2 {
+public final class MainActivityObserver implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int type;
     public final MainActivity activity;
@@ -31,7 +31,7 @@ public final class MainActivityObserver implements o8.c_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         // The cast applied to obj depends on type, so a mismatched argument throws
         // ClassCastException.
         int type = this.type;
@@ -41,13 +41,13 @@ public final class MainActivityObserver implements o8.c_2 {
             case 0:
                 TrackInfo trackInfo = (TrackInfo) obj;
                 int defaultState = MainActivity.DEFAULT_STATE;
-                i.e(trackInfo, "audioMetadata");
+                Intrinsics.checkNotNullParameter(trackInfo, "audioMetadata");
                 // Only the current values are copied, so later changes to the source TrackInfo are
                 // not reflected.
                 mainActivity.trackInfo.title.setValue(trackInfo.title.getValue());
                 mainActivity.trackInfo.artist.setValue(trackInfo.artist.getValue());
 
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 n1 loading = mainActivity.loadingState;
@@ -74,12 +74,12 @@ public final class MainActivityObserver implements o8.c_2 {
                     default:
                         int fallbackState = MainActivity.DEFAULT_STATE;
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 2:
                 boolean isPlaying = ((Boolean)obj).booleanValue();
                 mainActivity.playingState.setValue(isPlaying);
-                return o_2.a;
+                return Unit.INSTANCE;
 
             default:
                 Integer selectedIndex = (Integer) obj;
@@ -117,7 +117,7 @@ public final class MainActivityObserver implements o8.c_2 {
                 } else {
                     Log.d("MainActivity", "Stop, play");
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

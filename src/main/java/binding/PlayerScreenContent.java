@@ -2,7 +2,7 @@ package binding;
 
 import androidx.lifecycle.l0_2;
 
-import b8.o_2;
+import kotlin.Unit;
 
 import com.fendelin.omsk_blagovest.MainActivity;
 import com.fendelin.omsk_blagovest.R;
@@ -16,7 +16,7 @@ import f0.r_2;
  * One class serves three composable bodies, chosen by type. Type 0 is the player screen for a
  * MainActivity target. The default type draws the play or pause icon for an e1_2 target.
  */
-public final class PlayerScreenContent implements o8.e_2 {
+public final class PlayerScreenContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int type;
     public final Object target;
@@ -27,7 +27,7 @@ public final class PlayerScreenContent implements o8.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         r_2 composer = (r_2) obj;
         int intValue = ((Number) obj2).intValue();
 
@@ -38,7 +38,7 @@ public final class PlayerScreenContent implements o8.e_2 {
                 intValue = intValue & 3;
                 if (intValue == 2 && composer.A()) {
                     composer.R();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 MainActivity mainActivity = (MainActivity)this.target;
@@ -54,7 +54,7 @@ public final class PlayerScreenContent implements o8.e_2 {
                     playRemembered = new l0_2(mainActivity, 5);
                     composer.g0(playRemembered);
                 }
-                o8.a_2 playAction = (o8.a_2) playRemembered;
+                kotlin.jvm.functions.Function0<Object> playAction = (kotlin.jvm.functions.Function0<Object>) playRemembered;
                 composer.q(false);
 
                 composer.W(-2063394844);
@@ -64,7 +64,7 @@ public final class PlayerScreenContent implements o8.e_2 {
                     stopRemembered = new l0_2(mainActivity, 6);
                     composer.g0(stopRemembered);
                 }
-                o8.a_2 stopAction = (o8.a_2) stopRemembered;
+                kotlin.jvm.functions.Function0<Object> stopAction = (kotlin.jvm.functions.Function0<Object>) stopRemembered;
                 composer.q(false);
 
                 composer.W(-2063398472);
@@ -75,7 +75,7 @@ public final class PlayerScreenContent implements o8.e_2 {
                     selectRemembered = new MainActivityObserver(mainActivity, 3);
                     composer.g0(selectRemembered);
                 }
-                o8.c_2 selectAction = (o8.c_2) selectRemembered;
+                kotlin.jvm.functions.Function1<Object, Object> selectAction = (kotlin.jvm.functions.Function1<Object, Object>) selectRemembered;
                 composer.q(false);
 
                 // The order of the arguments must match r8.a_2.d's parameter list, since several
@@ -93,7 +93,7 @@ public final class PlayerScreenContent implements o8.e_2 {
                         composer,
                         0
                 );
-                return o_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 // If O reports true, this branch throws a NullPointerException.
@@ -102,12 +102,12 @@ public final class PlayerScreenContent implements o8.e_2 {
                 }
 
                 composer.R();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             default:
                 if ((intValue & 3) == 2 && composer.A()) {
                     composer.R();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 d1.b_2 painterResource;
@@ -123,7 +123,7 @@ public final class PlayerScreenContent implements o8.e_2 {
                 }
 
                 c0.l0_2.a(painterResource, null, 0L, composer, 48);
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

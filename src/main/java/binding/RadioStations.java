@@ -1,6 +1,6 @@
 package binding;
 
-import c8.o_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -57,6 +57,6 @@ public abstract class RadioStations {
 
         // The list is built once during class initialization, so changes made later to this array
         // do not add stations.
-        stations = o_2.n0(stationArr);
+        stations = ArraysKt.asList(stationArr);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
  * guess at the obvious ones (clip to the shape; a translucent backdrop), given the View or Canvas they would act on. The
  * renderer has no draw phase and does not run them.
  */
-public final class DrawLambdas implements functions.Function1 {
+public final class DrawLambdas implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public DrawLambdas(int kind) { this.kind = kind; }

@@ -1,13 +1,13 @@
 package effects;
 
 /** The play/pause button's click (kind 1): stop while playing, play otherwise. */
-public final class StateActionLambda implements functions.Function0 {
+public final class StateActionLambda implements kotlin.jvm.functions.Function0 {
     public final StateHolder state;
-    public final functions.Function0 onSave;
-    public final functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onSave;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final int kind;
 
-    public StateActionLambda(StateHolder state, functions.Function0 onSave, functions.Function0 onBack, int kind) {
+    public StateActionLambda(StateHolder state, kotlin.jvm.functions.Function0 onSave, kotlin.jvm.functions.Function0 onBack, int kind) {
         this.state = state;
         this.onSave = onSave;
         this.onBack = onBack;

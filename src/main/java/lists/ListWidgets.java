@@ -15,7 +15,7 @@ public final class ListWidgets {
 
     /** LazyColumn(modifier, state, contentPadding, reverseLayout, arrangement, alignment, userScrollEnabled, content). */
     public static void itemList(UiModifier m, Object state, Object contentPadding, Object reverse, Object arrangement, Object alignment,
-                                boolean userScroll, functions.Function1 content, CompositionWriter c, int flags) {
+                                boolean userScroll, kotlin.jvm.functions.Function1 content, CompositionWriter c, int flags) {
         renderer.Views.lazyColumn(m, content, c);
     }
 }

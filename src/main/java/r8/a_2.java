@@ -10,7 +10,7 @@ import model.ScreenViewModel;
 
 /** The player screen: the theme around the scaffold, with the system-bar controller and the screen's coroutine scope. */
 public final class a_2 {
-    public static void d(o8.a_2 play, o8.a_2 stop, o8.c_2 select, List queue, n1 position, n1 title, n1 trackTitle, n1 playing,
+    public static void d(kotlin.jvm.functions.Function0<Object> play, kotlin.jvm.functions.Function0<Object> stop, kotlin.jvm.functions.Function1<Object, Object> select, List queue, n1 position, n1 title, n1 trackTitle, n1 playing,
                          n1 loading, f0.r_2 c, int flags) {
         c.W(-1520375561);
         async.CoroutineScope scope = ComposeOps.rememberCoroutineScope(c);

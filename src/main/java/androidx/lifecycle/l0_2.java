@@ -4,7 +4,7 @@ import app.playback.PlayerBinder;
 import com.fendelin.omsk_blagovest.MainActivity;
 
 /** The player screen's play (kind 5) and stop (kind 6) actions: the media session's Play and Stop, as the notification's buttons. */
-public final class l0_2 implements o8.a_2 {
+public final class l0_2 implements kotlin.jvm.functions.Function0<Object> {
     public final Object target;
     public final int kind;
 
@@ -14,10 +14,10 @@ public final class l0_2 implements o8.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         PlayerBinder binder = ((MainActivity) target).playerBinder;
         if (binder != null && kind == 5) binder.service.getSessionCallback().c();
         else if (binder != null) binder.service.getSessionCallback().d();
-        return b8.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
 import android.os.Handler;
 
-import b8.o_2;
+import kotlin.Unit;
 
 import com.fendelin.omsk_blagovest.Service.AudioPlayerService;
 
@@ -15,16 +15,16 @@ import app.recomposer.effects.x2;
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 
-public final class LazyDependencyProvider implements o8.a_2 {
+public final class LazyDependencyProvider implements kotlin.jvm.functions.Function0<Object> {
     public final int index;
 
     /**
-     * index selects what b returns.
+     * index selects what invoke returns.
      */
     public LazyDependencyProvider(int index) { this.index = index; }
 
-    @Override  // o8.a_2
-    public final Object b() {
+    @Override  // Function0
+    public final Object invoke() {
         switch(this.index) {
             case 0: {
                 int initialIndex = AudioPlayerService.INITIAL_INDEX;
@@ -100,7 +100,7 @@ public final class LazyDependencyProvider implements o8.a_2 {
                 return new z6.f_2();
             }
             case 11: {
-                return o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Every other index, including negatives, yields Boolean.TRUE.

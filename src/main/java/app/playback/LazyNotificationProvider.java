@@ -17,7 +17,7 @@ import s6.t_2;
 /**
  * index chooses which object b builds, so each instance always yields the same kind of value.
  */
-public final class LazyNotificationProvider implements o8.a_2 {
+public final class LazyNotificationProvider implements kotlin.jvm.functions.Function0<Object> {
     public final int index;
     public final AudioPlayerService service;
 
@@ -27,8 +27,8 @@ public final class LazyNotificationProvider implements o8.a_2 {
         this.service = service;
     }
 
-    @Override  // o8.a_2
-    public final Object b() {
+    @Override  // Function0
+    public final Object invoke() {
         final int index = this.index;
         final AudioPlayerService service = this.service;
         switch(index) {
@@ -70,7 +70,7 @@ public final class LazyNotificationProvider implements o8.a_2 {
                 // A builder is never returned without media_session: if it is null, the call ends
                 // in an exception.
                 if(mediaSession == null) {
-                    p8.i.k("media_session");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("media_session");
                     throw null;
                 }
 
@@ -84,7 +84,7 @@ public final class LazyNotificationProvider implements o8.a_2 {
                 builder.h = 2;
                 // Reading the lazy contentIntent here fails if its value is null.
                 Object contentIntent = service.contentIntent.getValue();
-                p8.i.d(contentIntent, "getValue(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentIntent, "getValue(...)");
                 builder.g = ((PendingIntent)contentIntent);
                 // The stop intent becomes the delete intent, so clearing the notification sends
                 // it.
@@ -94,7 +94,7 @@ public final class LazyNotificationProvider implements o8.a_2 {
             default: {
                 int initialIndex = AudioPlayerService.INITIAL_INDEX;
                 Context applicationContext = service.getApplicationContext();
-                p8.i.d(applicationContext, "getApplicationContext(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // Any index other than 0 to 2 returns t_2.b for the application context.
                 return t_2.b(applicationContext);
             }

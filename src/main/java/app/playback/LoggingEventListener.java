@@ -15,7 +15,7 @@ public final class LoggingEventListener extends g9.l_2 {
 
     @Override  // g9.l_2
     public final void b(k9.i call, InetSocketAddress inetSocketAddress, Proxy proxy, IOException ioe) {
-        p8.i.e(inetSocketAddress, "inetSocketAddress");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inetSocketAddress, "inetSocketAddress");
         StringBuilder message = new StringBuilder("connect failed:\n\tcall: ");
         message.append(call);
         message.append("\n\tinetSocketAddress: ");

@@ -28,7 +28,7 @@ public final class PlayerEventListener implements k0_2 {
 
     @Override  // q3.k0_2
     public final void l(h0_2 error) {
-        p8.i.e(error, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         Log.d("Player", error.toString());
     }
 
@@ -66,13 +66,13 @@ public final class PlayerEventListener implements k0_2 {
 
     @Override  // q3.k0_2
     public final void v(d0_2 metadata) {
-        p8.i.e(metadata, "metadata");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metadata, "metadata");
         Log.d("PlayerListener", "Metadata");
         c0_2[] entries = metadata.a;
         // Every entry is handled before updateMetadata runs once at the end.
         for(int index = 0; index < entries.length; ++index) {
             c0_2 entry = entries[index];
-            p8.i.d(entry, "get(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
             AudioPlayerService.handleMetadataEntry(this.service, entry);
         }
         this.service.updateMediaMetadata();

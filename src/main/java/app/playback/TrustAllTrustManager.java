@@ -16,15 +16,15 @@ import javax.net.ssl.X509TrustManager;
 public final class TrustAllTrustManager implements X509TrustManager {
     @Override  // javax.net.ssl.X509TrustManager
     public final void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        p8.i.e(chain, "chain");
-        p8.i.e(authType, "authType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
         TrustAllTrustManager.platformTrustManager().checkClientTrusted(chain, authType);
     }
 
     @Override  // javax.net.ssl.X509TrustManager
     public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
-        p8.i.e(chain, "chain");
-        p8.i.e(authType, "authType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chain, "chain");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(authType, "authType");
         TrustAllTrustManager.platformTrustManager().checkServerTrusted(chain, authType);
     }
 

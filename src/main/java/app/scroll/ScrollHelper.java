@@ -27,9 +27,9 @@ public final class ScrollHelper {
    public Object delegate;
    public Object cache;
 
-   public ScrollHelper(boolean pinch, o8.a_2 update) {
+   public ScrollHelper(boolean pinch, kotlin.jvm.functions.Function0<Object> update) {
       this.active = pinch;
-      this.owner = (p8.j_2)update;
+      this.owner = (kotlin.jvm.internal.Lambda<?>)update;
       this.delegate = p.d_2.a();
       this.view = new ArrayList();
    }
@@ -275,12 +275,12 @@ public final class ScrollHelper {
          states.remove(((s.a_2)barState).a);
       }
 
-      s.h_2 current = (s.h_2)c8.n_2.F0(states);
+      s.h_2 current = (s.h_2)kotlin.collections.CollectionsKt.lastOrNull(states);
       // An animation is launched only when the resulting state differs from the last one applied.
       // The cache is then updated to that state.
-      if (!p8.i.a((s.h_2)this.cache, current)) {
+      if (!kotlin.jvm.internal.Intrinsics.areEqual((s.h_2)this.cache, current)) {
          if (current != null) {
-            h_2 barHeight = (h_2)((o8.a_2)(p8.j_2)this.owner).b();
+            h_2 barHeight = (h_2)((kotlin.jvm.functions.Function0<?>)this.owner).invoke();
             float elevation;
             if (isFirstKind) {
                elevation = barHeight.c;

@@ -2,7 +2,7 @@ package db.migration;
 
 import kotlin.NotImplementedError;
 
-import p8.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Migration {
     public final int endVersion;
@@ -19,7 +19,7 @@ public abstract class Migration {
      * field. Any other connection type throws unless a subclass overrides this method.
      */
     public void migrate(j6.a_2 connection) {
-        i.e(connection, "connection");
+        Intrinsics.checkNotNullParameter(connection, "connection");
         if (connection instanceof app.work.runner.WorkerHost) {
             migrate(((app.work.runner.WorkerHost) connection).tracker);
             return;
@@ -31,7 +31,7 @@ public abstract class Migration {
      * The base version always throws, so a subclass that reaches this path must override it.
      */
     public void migrate(k6.a_2 db) {
-        i.e(db, "db");
+        Intrinsics.checkNotNullParameter(db, "db");
         throw new NotImplementedError("Migration functionality with a SupportSQLiteDatabase (without a provided SQLiteDriver) requires overriding the migrate(SupportSQLiteDatabase) function.");
     }
 

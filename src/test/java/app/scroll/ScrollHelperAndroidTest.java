@@ -56,12 +56,12 @@ public class ScrollHelperAndroidTest {
         assertTrue(inner.F.dispatchNestedPreFling(0, 2000));
     }
 
-    private static final class Alpha extends p8.j_2 implements o8.a_2 {
+    private static final class Alpha extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
         Alpha() {
             super(0);
         }
 
-        public Object b() {
+        public Object invoke() {
             return new h_2(0.16f, 0.1f, 0.08f, 0.1f);
         }
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import effects.CompositionWriter;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 

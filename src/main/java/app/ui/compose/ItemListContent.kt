@@ -15,7 +15,7 @@ class ItemListContent(
     val title: StateHolder<*>,
     val scope: CoroutineScope,
     val onItemClick: Function1<Any?, Any?>,
-) : functions.Function1<Any?, Any?> {
+) : kotlin.jvm.functions.Function1<Any?, Any?> {
     override fun invoke(s: Any?): Any? {
         (s as LazyListScope).items(items.size) { i, c, _ ->
             val selected = title.value == i

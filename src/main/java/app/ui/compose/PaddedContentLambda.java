@@ -22,9 +22,9 @@ import effects.LocalMap;
 import effects.StateActionLambda;
 import effects.StateHolder;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Shapes;
 

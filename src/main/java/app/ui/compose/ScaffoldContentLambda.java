@@ -7,9 +7,9 @@ import effects.Composables;
 import effects.CompositionWriter;
 import effects.StateHolder;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

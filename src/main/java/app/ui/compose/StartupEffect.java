@@ -3,7 +3,7 @@ package app.ui.compose;
 import model.ScreenViewModel;
 
 /** The scaffold's side effect: transparent system bars, with dark icons when the theme is light. */
-public final class StartupEffect implements functions.Function0 {
+public final class StartupEffect implements kotlin.jvm.functions.Function0 {
     public final ScreenViewModel destination;
     public final boolean enabled;
 
