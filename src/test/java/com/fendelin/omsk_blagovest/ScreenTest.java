@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The player screen (issue 4), through MainActivity bound to a started AudioPlayerService. */
+/** The player screen, through MainActivity bound to a started AudioPlayerService. */
 public class ScreenTest extends ServiceTestBase {
     ActivityController<MainActivity> ctl;
     MainActivity act;

@@ -8,7 +8,7 @@ import com.fendelin.omsk_blagovest.Service.AudioPlayerService;
 
 import org.junit.Test;
 
-/** Job 2: MainActivity binds and syncState copies the service's state and installs its callbacks. */
+/** MainActivity binds and syncState copies the service's state and installs its callbacks. */
 public class ServiceBindTest extends ServiceTestBase {
     @Test
     public void bindCopiesStateAndInstallsCallbacks() throws Exception {

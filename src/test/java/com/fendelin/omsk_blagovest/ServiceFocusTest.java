@@ -10,7 +10,7 @@ import com.fendelin.omsk_blagovest.Service.AudioPlayerService;
 
 import org.junit.Test;
 
-/** Job 7: audio focus changes arrive through the focus request's listener. */
+/** Audio focus changes arrive through the focus request's listener. */
 public class ServiceFocusTest extends ServiceTestBase {
     @Test
     public void duckLowersGainRestoresLossStops() throws Exception {
@@ -22,7 +22,7 @@ public class ServiceFocusTest extends ServiceTestBase {
         listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT);
         assertFalse(service.player.isPlaying());
         assertFalse((Boolean) service.hasAudioFocus.getValue());
-        // the loss's IDLE cleared the wish (M1); a station select sets it again
+        // the loss's IDLE cleared the wish to play; a station select sets it again
         AudioPlayerService.setPlaying(service, true);
         listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         await(() -> service.player.isPlaying() && volume() == 1f);

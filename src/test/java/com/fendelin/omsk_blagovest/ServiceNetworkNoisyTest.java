@@ -18,7 +18,7 @@ import com.fendelin.omsk_blagovest.Service.AudioPlayerService;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowNetwork;
 
-/** Job 8: a network coming up re-prepares a wanted, not playing stream; unplugged headphones pause. */
+/** A network coming up re-prepares a wanted, not playing stream; unplugged headphones pause. */
 public class ServiceNetworkNoisyTest extends ServiceTestBase {
     @Test
     public void networkAvailableReprepares() throws Exception {

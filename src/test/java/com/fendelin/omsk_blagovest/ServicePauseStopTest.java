@@ -16,7 +16,7 @@ import com.fendelin.omsk_blagovest.Service.AudioPlayerService;
 
 import org.junit.Test;
 
-/** Job 4: pause from the session; stop from the STOP intent (the notification's pause action). */
+/** Pause from the session; stop from the STOP intent (the notification's pause action). */
 public class ServicePauseStopTest extends ServiceTestBase {
     @Test
     public void pauseStopsPlayerAndShowsPlay() throws Exception {

@@ -14,7 +14,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** Job 5: ten minutes after a stop StopServiceWorker sends STOP_SERVICE, which stops the service; onDestroy releases. */
+/** Ten minutes after a stop StopServiceWorker sends STOP_SERVICE, which stops the service; onDestroy releases. */
 public class ServiceSelfStopTest extends ServiceTestBase {
     @Test
     public void workerStopsServiceTenMinutesAfterStop() throws Exception {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import tracker.NetworkTracker;
 
-/** Job 11: the WorkManager network callbacks, the player's focus manager branch, OkHttp failure logs, the trust manager. */
+/** The WorkManager network callbacks, the player's focus manager branch, OkHttp failure logs, the trust manager. */
 public class ServiceSideTypesTest extends ServiceTestBase {
     @Test
     public void networkConstraintAndTrackerCallbacks() {

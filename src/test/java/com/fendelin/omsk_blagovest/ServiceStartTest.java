@@ -14,7 +14,7 @@ import androidx.media3.common.Player;
 
 import org.junit.Test;
 
-/** Job 1: starting the service. */
+/** Starting the service. */
 public class ServiceStartTest extends ServiceTestBase {
     @Test
     public void startShowsPausedForegroundNotificationWithSessionPlayerAndNetworkCallback() {
