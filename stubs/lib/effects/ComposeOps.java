@@ -16,5 +16,5 @@ public final class ComposeOps {
     }
 
     /** rememberCoroutineScope: the composition's own scope. */
-    public static async.CoroutineScope rememberCoroutineScope(CompositionWriter c) { return renderer.Composition.current(); }
+    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(CompositionWriter c) { return renderer.Composition.current(); }
 }

@@ -1,7 +1,7 @@
 package flow
 
 import flowcore.Symbols
-import flowcore.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** Stand-in: kotlinx StateFlowImpl (private), over a real MutableStateFlow. */
@@ -15,5 +15,5 @@ class ValueFlow(initial: Any?) {
     fun updateState(expected: Any?, update: Any?): Boolean =
         state.compareAndSet(if (expected === Symbols.NULL) null else expected, update)
 
-    suspend fun collect(collector: ValueCollector): Nothing = state.collect(collector)
+    suspend fun collect(collector: FlowCollector<Any?>): Nothing = state.collect(collector)
 }

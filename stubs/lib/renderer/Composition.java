@@ -11,7 +11,7 @@ import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
 
-public final class Composition implements async.CoroutineScope {
+public final class Composition implements kotlinx.coroutines.CoroutineScope {
     static final ThreadLocal<Composition> CURRENT = new ThreadLocal<>();
     public final f0.r_2 composer;
     final kotlin.jvm.functions.Function0<?> content;

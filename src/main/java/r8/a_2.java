@@ -13,7 +13,7 @@ public final class a_2 {
     public static void d(kotlin.jvm.functions.Function0<Object> play, kotlin.jvm.functions.Function0<Object> stop, kotlin.jvm.functions.Function1<Object, Object> select, List queue, n1 position, n1 title, n1 trackTitle, n1 playing,
                          n1 loading, f0.r_2 c, int flags) {
         c.W(-1520375561);
-        async.CoroutineScope scope = ComposeOps.rememberCoroutineScope(c);
+        kotlinx.coroutines.CoroutineScope scope = ComposeOps.rememberCoroutineScope(c);
         ScreenViewModel bars = ScreenViewModel.remember(c);
         boolean darkIcons = !Themes.isSystemInDarkTheme(c);
         // titleState is accepted for the call's shape; the status text shows the track title.

@@ -20,7 +20,6 @@ import android.view.Window
 import androidx.lifecycle.y_2
 import androidx.profileinstaller.ProfileInstallReceiver
 
-import arrays.ArrayCopy
 
 import callbacks.ResultCallback
 
@@ -40,7 +39,6 @@ import flow.FlowFactory
 import flow.ValueFlow
 
 import flowcore.Symbols
-import flowcore.ValueCollector
 
 import future.AbstractFuture
 import future.Failure
@@ -58,6 +56,8 @@ import insets.InsetsControllerBase
 import java.io.IOException
 import java.util.Arrays
 import java.util.LinkedHashSet
+
+import kotlinx.coroutines.flow.FlowCollector
 
 import model.Entry
 
@@ -214,9 +214,9 @@ class DelegatingAdapter : VectorSpec, FloatSpecProvider, ResultCallback {
                 // Elements after the insertion point are shifted right first so the copy does not
                 // overwrite them.
                 if (index != currentSize) {
-                    ArrayCopy.copyRange(target, target, copy.size + index, index, currentSize)
+                    target.copyInto(target, copy.size + index, index, currentSize)
                 }
-                ArrayCopy.copyRange(copy, target, index, 0, copy.size)
+                copy.copyInto(target, index, 0, copy.size)
                 list.size += copy.size
             }
         } else {
@@ -324,7 +324,7 @@ class DelegatingAdapter : VectorSpec, FloatSpecProvider, ResultCallback {
         }
     }
 
-    suspend fun emitValue(collector: ValueCollector): Nothing {
+    suspend fun emitValue(collector: FlowCollector<Any?>): Nothing {
         (delegate as ValueFlow).collect(collector)
     }
 

@@ -3,7 +3,7 @@ package app.ui.compose;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import binding.PlayerScreenContent;
 

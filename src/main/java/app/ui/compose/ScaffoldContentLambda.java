@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import effects.ComposeOps;
 import effects.Composables;
