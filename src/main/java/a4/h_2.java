@@ -20,7 +20,7 @@ public final class h_2 extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (AudioManager.ACTION_AUDIO_BECOMING_NOISY.equals(intent.getAction())) {
-            ((AudioPlayerService) target).getSessionCallback().b();
+            ((AudioPlayerService) target).getSessionCallback().onPause();
         }
     }
 }

@@ -40,7 +40,6 @@ public final class MainActivityObserver implements kotlin.jvm.functions.Function
         switch (type) {
             case 0:
                 TrackInfo trackInfo = (TrackInfo) obj;
-                int defaultState = MainActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(trackInfo, "audioMetadata");
                 // Only the current values are copied, so later changes to the source TrackInfo are
                 // not reflected.
@@ -71,8 +70,6 @@ public final class MainActivityObserver implements kotlin.jvm.functions.Function
                         loading.setValue(Boolean.FALSE);
                         playing.setValue(Boolean.FALSE);
                         break;
-                    default:
-                        int fallbackState = MainActivity.DEFAULT_STATE;
                 }
                 return Unit.INSTANCE;
 
@@ -112,7 +109,7 @@ public final class MainActivityObserver implements kotlin.jvm.functions.Function
                     if (playerBinder3 != null) {
                         AudioPlayerService service = playerBinder3.service;
                         AudioPlayerService.setPlaying(service, true);
-                        service.getSessionCallback().c();
+                        service.getSessionCallback().onPlay();
                     }
                 } else {
                     Log.d("MainActivity", "Stop, play");

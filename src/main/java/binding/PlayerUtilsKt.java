@@ -1,8 +1,11 @@
 package binding;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.media.AudioFocusRequest;
+import android.media.AudioManager;
+import android.view.View;
 
 import com.fendelin.omsk_blagovest.MainActivity;
 
@@ -33,33 +36,30 @@ public abstract class PlayerUtilsKt {
 
     /**
      * Both channel factories share the id "play_radio", so they describe the same channel under
-     * different display names. Importance 0 is NotificationManager.IMPORTANCE_NONE.
+     * different display names.
      */
     public static final NotificationChannel createDefaultRadioChannel() {
-        return new NotificationChannel("play_radio", "Radio", 0);
+        return new NotificationChannel("play_radio", "Radio", NotificationManager.IMPORTANCE_NONE);
     }
 
     public static final NotificationChannel createRadioChannel(String name) {
-        return new NotificationChannel("play_radio", name, 0);
+        return new NotificationChannel("play_radio", name, NotificationManager.IMPORTANCE_NONE);
     }
 
     // Focus request for AUDIOFOCUS_GAIN
     public static final AudioFocusRequest.Builder newGainFocusRequestBuilder() {
-        return new AudioFocusRequest.Builder(1);
+        return new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN);
     }
 
     /**
      * The value passed in is used unchanged as the focus gain type. newGainFocusRequestBuilder is
-     * the same call with 1 fixed.
+     * the same call with AUDIOFOCUS_GAIN fixed.
      */
     public static final AudioFocusRequest.Builder newFocusRequestBuilder(int focusGain) {
         return new AudioFocusRequest.Builder(focusGain);
     }
 
-    /**
-     * A value of 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
-     */
     public static final void enableAutofill(t_2 view) {
-        view.setImportantForAutofill(1);
+        view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 }

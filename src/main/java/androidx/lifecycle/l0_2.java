@@ -16,8 +16,8 @@ public final class l0_2 implements kotlin.jvm.functions.Function0<Object> {
     @Override
     public Object invoke() {
         PlayerBinder binder = ((MainActivity) target).playerBinder;
-        if (binder != null && kind == 5) binder.service.getSessionCallback().c();
-        else if (binder != null) binder.service.getSessionCallback().d();
+        if (binder != null && kind == 5) binder.service.getSessionCallback().onPlay();
+        else if (binder != null) binder.service.getSessionCallback().onStop();
         return kotlin.Unit.INSTANCE;
     }
 }

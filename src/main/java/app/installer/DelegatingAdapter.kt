@@ -87,7 +87,7 @@ class DelegatingAdapter : VectorSpec, FloatSpecProvider, ResultCallback {
             13 -> delegate = HandlerFactory.create(Looper.getMainLooper())
             // Devices from API 26 get the newer node provider; older ones fall back to the base
             // one.
-            24 -> if (Build.VERSION.SDK_INT >= 26) {
+            24 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 delegate = NodeProviderApi26(this)
             } else {
                 delegate = NodeProviderBase(this)

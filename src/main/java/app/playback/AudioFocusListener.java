@@ -22,25 +22,21 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
             // and fails with a cast error otherwise.
             case 0: {
                 AudioPlayerService service = (AudioPlayerService)target;
-                int initialIndex = AudioPlayerService.INITIAL_INDEX;
                 service.handleAudioFocusChange(focusChange);
                 return;
             }
             case 1: {
                 AudioPlayerService service = (AudioPlayerService)target;
-                int initialIndex = AudioPlayerService.INITIAL_INDEX;
                 service.handleAudioFocusChange(focusChange);
                 return;
             }
             case 2: {
                 AudioPlayerService service = (AudioPlayerService)target;
-                int initialIndex = AudioPlayerService.INITIAL_INDEX;
                 service.handleAudioFocusChange(focusChange);
                 return;
             }
             case 3: {
                 AudioPlayerService service = (AudioPlayerService)target;
-                int initialIndex = AudioPlayerService.INITIAL_INDEX;
                 service.handleAudioFocusChange(focusChange);
                 return;
             }

@@ -27,7 +27,6 @@ public final class LazyDependencyProvider implements kotlin.jvm.functions.Functi
     public final Object invoke() {
         switch(this.index) {
             case 0: {
-                int initialIndex = AudioPlayerService.INITIAL_INDEX;
                 // A no-argument Handler binds to the calling thread's Looper and throws if that
                 // thread has none.
                 return new Handler();

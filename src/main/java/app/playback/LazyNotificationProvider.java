@@ -33,12 +33,10 @@ public final class LazyNotificationProvider implements kotlin.jvm.functions.Func
         final AudioPlayerService service = this.service;
         switch(index) {
             case 0: {
-                int initialIndex = AudioPlayerService.INITIAL_INDEX;
                 // Opens MainActivity with request code 20.
                 return PendingIntent.getActivity(service.getApplicationContext(), 20, new Intent(service.getApplicationContext(), MainActivity.class), 67108864);
             }
             case 1: {
-                int initialIndex = AudioPlayerService.INITIAL_INDEX;
                 Context applicationContext = service.getApplicationContext();
                 // Starts the service with action STOP_SERVICE and request code 1.
                 Intent intent = new Intent(service.getApplicationContext(), AudioPlayerService.class);
@@ -47,7 +45,6 @@ public final class LazyNotificationProvider implements kotlin.jvm.functions.Func
             }
             case 2: {
                 kotlin.Lazy stopIntent = service.stopIntent;
-                int initialIndex = AudioPlayerService.INITIAL_INDEX;
                 p2.c_2 builder = new p2.c_2();
                 builder.b = new ArrayList();
                 builder.c = new ArrayList();
@@ -92,7 +89,6 @@ public final class LazyNotificationProvider implements kotlin.jvm.functions.Func
                 return builder;
             }
             default: {
-                int initialIndex = AudioPlayerService.INITIAL_INDEX;
                 Context applicationContext = service.getApplicationContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 // Any index other than 0 to 2 returns t_2.b for the application context.

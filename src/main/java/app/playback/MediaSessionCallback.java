@@ -18,8 +18,6 @@ import policy.LoadPolicy;
 
 import progressive.ExtractorFactory;
 
-import setup.SourceDefaults;
-
 import source.StreamSource;
 
 import upstream.SourceFactory;
@@ -47,7 +45,7 @@ public final class MediaSessionCallback extends android.support.v4.media.session
      * Pause
      */
     @Override
-    public final void b() {
+    public final void onPause() {
 
         // Only a playing player is stopped and its receiver unregistered, so a second pause does
         // not unregister a receiver that is no longer registered.
@@ -71,7 +69,7 @@ public final class MediaSessionCallback extends android.support.v4.media.session
      * Play
      */
     @Override
-    public final void c() {
+    public final void onPlay() {
 
         // Setup runs only when not already playing; a repeated play request skips rebuilding the
         // source and just republishes the playing state.
@@ -100,8 +98,6 @@ public final class MediaSessionCallback extends android.support.v4.media.session
             ExtractorSet extractors = new ExtractorSet();
 
             ExtractorFactory extractor_factory = new ExtractorFactory(2, extractors);
-
-            new SourceDefaults();
 
             LoadPolicy load_policy = new LoadPolicy(17);
 
@@ -156,7 +152,7 @@ public final class MediaSessionCallback extends android.support.v4.media.session
                 }
             }
 
-            service.mediaSession.Q(true);
+            service.mediaSession.setActive(true);
 
             // Registered only on this path, matching the unregister calls in pause and stop, which
             // run only while playing.
@@ -182,7 +178,7 @@ public final class MediaSessionCallback extends android.support.v4.media.session
      * Stop
      */
     @Override
-    public final void d() {
+    public final void onStop() {
 
         // Stop also abandons focus and deactivates the session, unlike pause, which keeps both.
         if (service.player.isPlaying()) {
@@ -197,7 +193,7 @@ public final class MediaSessionCallback extends android.support.v4.media.session
             service.abandonAudioFocus();
         }
 
-        service.mediaSession.Q(false);
+        service.mediaSession.setActive(false);
 
         AudioPlayerService.setPlaybackState(service, PlaybackStateCompat.STATE_STOPPED);
 

@@ -1,7 +1,5 @@
 package app.playback;
 
-import com.fendelin.omsk_blagovest.Service.AudioPlayerService;
-
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
@@ -9,7 +7,6 @@ import javax.net.ssl.SSLSession;
 public final class PermissiveHostnameVerifier implements HostnameVerifier {
     @Override  // javax.net.ssl.HostnameVerifier
     public final boolean verify(String hostname, SSLSession session) {
-        int initialIndex = AudioPlayerService.INITIAL_INDEX;
         // Always returns exactly what the platform default verifier decides.
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }

@@ -80,7 +80,7 @@ public class EnginePlaybackTest extends ServiceTestBase {
                 states.clear();
                 ShadowLog.clear();
                 recordStates();
-                service.getSessionCallback().c();
+                service.getSessionCallback().onPlay();
                 await(() -> !states.isEmpty() && states.get(states.size() - 1) == Player.STATE_IDLE);
                 assertEquals(bad, Player.STATE_IDLE, service.player.d0.state);
                 assertEquals(bad, PlaybackState.STATE_STOPPED, sessionState());

@@ -26,8 +26,6 @@ import binding.PlayerUtilsKt.startForegroundService as startPlaybackService
 import com.fendelin.omsk_blagovest.Service.AudioPlayerService
 
 class MainActivity : ComponentActivity() {
-    companion object { const val DEFAULT_STATE = 0 }
-
     var isBound = false
     @JvmField var playerBinder: PlayerBinder? = null
     @JvmField val titleState = mutableStateOf("")

@@ -35,7 +35,7 @@ public class ServiceFocusTest extends ServiceTestBase {
     @Test
     public void refusedFocusIsAskedForAgainOnTheNextPlay() throws Exception {
         shadowOf(service.audioManager).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_FAILED);
-        service.getSessionCallback().c();
+        service.getSessionCallback().onPlay();
         assertFalse((Boolean) service.hasAudioFocus.getValue());
         assertFalse(session().isActive());
         shadowOf(service.audioManager).setNextFocusRequestResponse(AudioManager.AUDIOFOCUS_REQUEST_GRANTED);

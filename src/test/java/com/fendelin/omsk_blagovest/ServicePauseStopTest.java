@@ -22,7 +22,7 @@ public class ServicePauseStopTest extends ServiceTestBase {
     public void pauseStopsPlayerAndShowsPlay() throws Exception {
         play();
         assertTrue(receiverRegistered());
-        service.getSessionCallback().b();
+        service.getSessionCallback().onPause();
         assertFalse(service.player.isPlaying());
         assertFalse(receiverRegistered());
         assertEquals(PlaybackState.STATE_PAUSED, sessionState());

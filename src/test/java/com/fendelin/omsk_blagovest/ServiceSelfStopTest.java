@@ -19,7 +19,7 @@ public class ServiceSelfStopTest extends ServiceTestBase {
     @Test
     public void workerStopsServiceTenMinutesAfterStop() throws Exception {
         play();
-        service.getSessionCallback().d();
+        service.getSessionCallback().onStop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(9));
         assertFalse(((s6.t_2) service.getWorkManager()).pending.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
@@ -44,7 +44,7 @@ public class ServiceSelfStopTest extends ServiceTestBase {
     @Test
     public void playingAgainCancelsThePendingSelfStop() throws Exception {
         play();
-        service.getSessionCallback().d();
+        service.getSessionCallback().onStop();
         play();
         s6.t_2 work = (s6.t_2) service.getWorkManager();
         await(work.pending::isEmpty);

@@ -86,7 +86,7 @@ public class ServiceSideTypesTest extends ServiceTestBase {
         String url = station.url;
         station.url = "https://radio.station.example:1/main";
         try {
-            service.getSessionCallback().c();
+            service.getSessionCallback().onPlay();
         } finally {
             station.url = url;
         }

@@ -48,7 +48,7 @@ public abstract class ServiceTestBase {
 
     /** The session's play (MSC.c), until the stream plays. */
     protected void play() throws InterruptedException {
-        service.getSessionCallback().c();
+        service.getSessionCallback().onPlay();
         await(() -> service.player.isPlaying());
     }
 

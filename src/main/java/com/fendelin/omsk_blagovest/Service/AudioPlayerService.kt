@@ -255,13 +255,12 @@ class AudioPlayerService : Service() {
             customRemoteView.setOnClickPendingIntent(actionId, pIntent)
             builder.a(p2.e_2())
 
-            // Passed on to setVisibility below; 1 is Notification.VISIBILITY_PUBLIC.
-            builder.l = 1
+            // Passed on to setVisibility below.
+            builder.l = Notification.VISIBILITY_PUBLIC
         }
         notificationBuilder.o.deleteIntent = stopIntent.value as PendingIntent
-        // Sets FLAG_AUTO_CANCEL (0x10). The builder chain below reads flags bit by bit: 2 ongoing,
-        // 8 only-alert-once, 0x10 auto-cancel, 0x80 full-screen priority.
-        notificationBuilder.o.flags = notificationBuilder.o.flags or 0x10
+        // Sets FLAG_AUTO_CANCEL. The builder chain below reads flags bit by bit.
+        notificationBuilder.o.flags = notificationBuilder.o.flags or Notification.FLAG_AUTO_CANCEL
 
         // Сборка уведомления из построителя
         val source = notificationBuilder
@@ -269,7 +268,6 @@ class AudioPlayerService : Service() {
         // Anything set on notificationBuilder after this point has no effect on the returned
         // Notification.
         val compatBuilder = a1.b_2()
-        ArrayList<Any>()
         compatBuilder.i_2 = Bundle()
         compatBuilder.h = source
         val context = source.a
@@ -293,16 +291,16 @@ class AudioPlayerService : Service() {
             .setTicker(baseNotification.tickerText, null)
             .setVibrate(baseNotification.vibrate)
             .setLights(baseNotification.ledARGB, baseNotification.ledOnMS, baseNotification.ledOffMS)
-            .setOngoing((baseNotification.flags and 2) != 0)
-            .setOnlyAlertOnce((baseNotification.flags and 8) != 0)
-            .setAutoCancel((baseNotification.flags and 0x10) != 0)
+            .setOngoing((baseNotification.flags and Notification.FLAG_ONGOING_EVENT) != 0)
+            .setOnlyAlertOnce((baseNotification.flags and Notification.FLAG_ONLY_ALERT_ONCE) != 0)
+            .setAutoCancel((baseNotification.flags and Notification.FLAG_AUTO_CANCEL) != 0)
             .setDefaults(baseNotification.defaults)
             .setContentTitle(source.e)
             .setContentText(source.f)
             .setContentInfo(null)
             .setContentIntent(source.g)
             .setDeleteIntent(baseNotification.deleteIntent)
-            .setFullScreenIntent(null, (baseNotification.flags and 0x80) != 0)
+            .setFullScreenIntent(null, (baseNotification.flags and Notification.FLAG_HIGH_PRIORITY) != 0)
             .setNumber(0)
             .setProgress(0, 0, false)
         platformBuilder.setLargeIcon(null as Icon?)
@@ -334,7 +332,7 @@ class AudioPlayerService : Service() {
                             val resPackage: String?
                             if (iconType == -1) {
                                 val iconObject = icon.b
-                                if (Build.VERSION.SDK_INT >= 28) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                     resPackage = c3.g_2.f(iconObject)
                                 } else {
                                     resPackage = try {
@@ -366,7 +364,7 @@ class AudioPlayerService : Service() {
                         }
                         3 -> Icon.createWithData(icon.b as ByteArray, icon.e, icon.f)
                         4 -> Icon.createWithContentUri(icon.b as String)
-                        5 -> if (iconSdkInt >= 26) {
+                        5 -> if (iconSdkInt >= Build.VERSION_CODES.O) {
                             p2.g_2.b(icon.b as Bitmap)
                         } else {
                             Icon.createWithBitmap(IconCompat.a(icon.b as Bitmap, false))
@@ -374,7 +372,7 @@ class AudioPlayerService : Service() {
                         6 -> {
                             // A file-URI icon cannot be resolved without a Context below API 30,
                             // so it throws instead of yielding an empty icon.
-                            if (iconSdkInt < 30) {
+                            if (iconSdkInt < Build.VERSION_CODES.R) {
                                 throw IllegalArgumentException(
                                     "Context is required to resolve the file uri of the icon: " + icon.d()
                                 )
@@ -405,13 +403,13 @@ class AudioPlayerService : Service() {
             bundle.putBoolean("android.support.allowGeneratedReplies", allowGeneratedReplies)
             actionBuilder.setAllowGeneratedReplies(allowGeneratedReplies)
             bundle.putInt("android.support.action.semanticAction", 0)
-            if (sdkInt >= 28) {
+            if (sdkInt >= Build.VERSION_CODES.P) {
                 c3.g_2.o(actionBuilder)
             }
-            if (sdkInt >= 29) {
+            if (sdkInt >= Build.VERSION_CODES.Q) {
                 p2.h_2.d(actionBuilder)
             }
-            if (sdkInt >= 31) {
+            if (sdkInt >= Build.VERSION_CODES.S) {
                 p2.i.b(actionBuilder)
             }
             bundle.putBoolean("android.support.action.showsUserInterface", action.d)
@@ -434,7 +432,7 @@ class AudioPlayerService : Service() {
         platformBuilder.setSound(baseNotification.sound, baseNotification.audioAttributes)
         // Below API 28, names from persons are merged ahead of the existing people strings, and
         // the result is added one by one through addPerson.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             val personList: ArrayList<String>?
             if (persons == null) {
                 personList = null
@@ -506,7 +504,7 @@ class AudioPlayerService : Service() {
         }
         platformBuilder.setExtras(source.k)
         platformBuilder.setRemoteInputHistory(null as Array<CharSequence>?)
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             p2.g_2.e(platformBuilder)
             p2.g_2.g(platformBuilder)
             p2.g_2.h(platformBuilder)
@@ -518,14 +516,14 @@ class AudioPlayerService : Service() {
                 platformBuilder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null)
             }
         }
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val iterator = persons.iterator()
             if (iterator.hasNext()) {
                 iterator.next()
                 throw ClassCastException()
             }
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             p2.h_2.b(platformBuilder, source.n)
             p2.h_2.c(platformBuilder)
         }
@@ -616,7 +614,7 @@ class AudioPlayerService : Service() {
      */
     fun putMetadataString(key: String, value: String) {
         val bundle = Bundle(metadata.g)
-        q_2.F(bundle)
+        q_2.ensureClassLoader(bundle)
         val keyTypes = MediaMetadataCompat.i
         if (keyTypes.containsKey(key) && (keyTypes.get(key) as Int) != 1) {
             throw IllegalArgumentException("The $key key cannot be used to put a String")
@@ -726,7 +724,7 @@ class AudioPlayerService : Service() {
         val elapsedRealtime = SystemClock.elapsedRealtime()
         // The session starts in STATE_PAUSED with position -1, speed 1.0 and the actions from
         // playbackState.
-        mediaSession.R(
+        mediaSession.setPlaybackState(
             PlaybackStateCompat(
                 PlaybackStateCompat.STATE_PAUSED, -1L, 0L, 1.0f, state.b, 0, null,
                 elapsedRealtime, state.a, state.c, null
@@ -772,7 +770,6 @@ class AudioPlayerService : Service() {
 
         val extractorsFactory = m4.l_2()
         val extractorSupplier = p0_2(2, extractorsFactory)
-        b4.b_2()
         val loadErrorPolicy = s7.e_2(17)
         val factory =
             g0_2(media_item, httpClient, extractorSupplier, loadErrorPolicy, 1024 * 1024)
@@ -783,9 +780,8 @@ class AudioPlayerService : Service() {
         )
         player.r.f.a(AnalyticsEventListener())
 
-        // 2 is PlaybackStateCompat.STATE_PAUSED. Foreground starts here in onCreate with a paused
-        // notification, before any playback.
-        startForeground(notification_id, buildNotification(2))
+        // Foreground starts here in onCreate with a paused notification, before any playback.
+        startForeground(notification_id, buildNotification(PlaybackStateCompat.STATE_PAUSED))
 
         val connectivityManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         // The callback fires for networks with a cellular or Wi-Fi transport.
@@ -817,7 +813,7 @@ class AudioPlayerService : Service() {
         exoPlayer.y.b(false)
         exoPlayer.z.a(false)
         val deviceIdListener = exoPlayer.D
-        if (deviceIdListener != null && Build.VERSION.SDK_INT >= 34) {
+        if (deviceIdListener != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val context = (deviceIdListener.g as WeakReference<*>).get() as Context?
             if (context != null) {
                 context.unregisterDeviceIdChangeListener(deviceIdListener.h as y3.z_2)
@@ -900,7 +896,7 @@ class AudioPlayerService : Service() {
         sessionImpl.e.kill()
         // Only on API 27, the handler kept in the platform session's mCallback field is found by
         // reflection and emptied. Any failure there is logged and teardown goes on.
-        if (Build.VERSION.SDK_INT == 27) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             try {
                 val callbackField = session.javaClass.getDeclaredField("mCallback")
                 callbackField.isAccessible = true
@@ -930,14 +926,14 @@ class AudioPlayerService : Service() {
         Log.d(AudioPlayerService::class.java.name, intent?.action.toString())
         val mediaSessionCallback = sessionCallback
         when (intent?.action) {
-            "PLAY" -> mediaSessionCallback.c()
-            "STOP" -> mediaSessionCallback.d()
+            "PLAY" -> mediaSessionCallback.onPlay()
+            "STOP" -> mediaSessionCallback.onStop()
             "STOP_SERVICE" -> {
                 // Order on shutdown: pause, give up focus, update the session, remove the
                 // notification, then stop the service.
                 player.stop()
                 abandonAudioFocus()
-                mediaSession.Q(false)
+                mediaSession.setActive(false)
                 @Suppress("DEPRECATION")
                 stopForeground(true)
                 stopSelf()
@@ -948,7 +944,6 @@ class AudioPlayerService : Service() {
     }
 
     companion object {
-        const val INITIAL_INDEX = 0
 
         /**
          * One id for every startForeground call, so each update replaces the same notification.
@@ -1118,7 +1113,7 @@ class AudioPlayerService : Service() {
             val builder = thiz.playbackState
             val currentState = (stateCode.value as Number).toInt()
             val elapsedRealtime = SystemClock.elapsedRealtime()
-            session.R(
+            session.setPlaybackState(
                 PlaybackStateCompat(
                     currentState, -1L, 0L, 1.0f, builder.b, 0, null,
                     elapsedRealtime, builder.a, builder.c, null

@@ -6,20 +6,17 @@ import android.media.session.MediaSession;
 public abstract class k_2 {
     /** the framework callback; media keys take the framework's default onMediaButtonEvent */
     public final MediaSession.Callback a = new MediaSession.Callback() {
-        @Override public void onPlay() { c(); }
-        @Override public void onPause() { b(); }
-        @Override public void onStop() { d(); }
+        @Override public void onPlay() { k_2.this.onPlay(); }
+        @Override public void onPause() { k_2.this.onPause(); }
+        @Override public void onStop() { k_2.this.onStop(); }
     };
 
-    /** onPause */
-    public void b() {
+    public void onPause() {
     }
 
-    /** onPlay */
-    public void c() {
+    public void onPlay() {
     }
 
-    /** onStop */
-    public void d() {
+    public void onStop() {
     }
 }

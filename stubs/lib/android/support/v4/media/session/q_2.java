@@ -21,19 +21,16 @@ public class q_2 {
         h = new m_2(new android.media.session.MediaSession(context, "AudioPlayerService"));
     }
 
-    /** setActive */
-    public void Q(boolean active) {
+    public void setActive(boolean active) {
         ((m_2) h).a.setActive(active);
     }
 
-    /** setPlaybackState */
-    public void R(PlaybackStateCompat state) {
+    public void setPlaybackState(PlaybackStateCompat state) {
         ((m_2) h).f = state;
         ((m_2) h).a.setPlaybackState(state.a());
     }
 
-    /** ensureClassLoader */
-    public static void F(Bundle bundle) {
+    public static void ensureClassLoader(Bundle bundle) {
         if (bundle != null) bundle.setClassLoader(q_2.class.getClassLoader());
     }
 }
