@@ -1,7 +1,5 @@
 package binding;
 
-import androidx.lifecycle.l0_2;
-
 import kotlin.Unit;
 
 import com.fendelin.omsk_blagovest.MainActivity;
@@ -51,7 +49,7 @@ public final class PlayerScreenContent implements kotlin.jvm.functions.Function2
                 // A new callback is created only when the activity argument differs from the
                 // stored one or the slot is still empty. Otherwise the stored instance is reused.
                 if (playChanged || playRemembered == emptySlot) {
-                    playRemembered = new l0_2(mainActivity, 5);
+                    playRemembered = new SessionAction(mainActivity, 5);
                     composer.g0(playRemembered);
                 }
                 kotlin.jvm.functions.Function0<Object> playAction = (kotlin.jvm.functions.Function0<Object>) playRemembered;
@@ -61,7 +59,7 @@ public final class PlayerScreenContent implements kotlin.jvm.functions.Function2
                 boolean stopChanged = composer.h(mainActivity);
                 Object stopRemembered = composer.L();
                 if (stopChanged || stopRemembered == emptySlot) {
-                    stopRemembered = new l0_2(mainActivity, 6);
+                    stopRemembered = new SessionAction(mainActivity, 6);
                     composer.g0(stopRemembered);
                 }
                 kotlin.jvm.functions.Function0<Object> stopAction = (kotlin.jvm.functions.Function0<Object>) stopRemembered;
@@ -78,9 +76,9 @@ public final class PlayerScreenContent implements kotlin.jvm.functions.Function2
                 kotlin.jvm.functions.Function1<Object, Object> selectAction = (kotlin.jvm.functions.Function1<Object, Object>) selectRemembered;
                 composer.q(false);
 
-                // The order of the arguments must match r8.a_2.d's parameter list, since several
+                // The order of the arguments must match RadioScreen.content's parameter list, since several
                 // of them share the same state types.
-                r8.a_2.d(
+                app.ui.compose.RadioScreen.content(
                         playAction,
                         stopAction,
                         selectAction,

@@ -2,7 +2,6 @@ package com.fendelin.omsk_blagovest.Service
 
 import a4.f0_2
 import a4.h0_2
-import a4.h_2
 import a4.p0_2
 
 import a5.o_2
@@ -46,7 +45,7 @@ import com.fendelin.omsk_blagovest.MainActivity
 import com.fendelin.omsk_blagovest.R
 import com.fendelin.omsk_blagovest.StopServiceWorker
 
-import binding.PlayerUtilsKt as PlatformCompat
+import binding.PlayerUtilsKt
 import binding.RadioStation
 import binding.RadioStations
 
@@ -70,18 +69,19 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManager
 import javax.net.ssl.X509TrustManager
 
-import app.playback.NoOpPlayerListener as AnalyticsEventListener
-import app.playback.PlayerErrorLogger as AnalyticsLogListener
+import app.playback.NoOpPlayerListener
+import app.playback.PlayerErrorLogger
 import app.playback.AudioFocusListener
-import app.playback.PlayerBinder as AudioPlayerBinder
-import app.playback.LazyDependencyProvider as DefaultLazyValue
-import app.playback.LoggingEventListener as HttpEventListener
+import app.playback.PlayerBinder
+import app.playback.LazyDependencyProvider
+import app.playback.LoggingEventListener
 import app.playback.MediaSessionCallback
-import app.playback.ConnectivityCallback as NetworkStateCallback
+import app.playback.NoisyReceiver
+import app.playback.ConnectivityCallback
 import app.playback.PermissiveHostnameVerifier
-import app.playback.TrustAllTrustManager as PermissiveTrustManager
-import app.playback.PlayerEventListener as PlayerStateListener
-import app.playback.LazyNotificationProvider as ServiceLazyValue
+import app.playback.TrustAllTrustManager
+import app.playback.PlayerEventListener
+import app.playback.LazyNotificationProvider
 import app.playback.TrackInfo
 
 import q3.c0_2
@@ -113,14 +113,14 @@ class AudioPlayerService : Service() {
     @JvmField val queue: List<RadioStation> = RadioStations.stations as List<RadioStation>
 
     @JvmField val currentIndex = b_2.n(0)
-    val binder = AudioPlayerBinder(this)
+    val binder = PlayerBinder(this)
     val mediaId: String = ""
 
     @JvmField val hasAudioFocus = b_2.n(false)
 
-    @JvmField val receiver = h_2(1, this)
+    @JvmField val receiver = NoisyReceiver(1, this)
 
-    val workManager by lazy(ServiceLazyValue(this, 3))
+    val workManager by lazy(LazyNotificationProvider(this, 3))
 
     // Разрешённые действия: PLAY_PAUSE, PLAY, PAUSE, STOP
     val playbackState = t_2().apply {
@@ -140,19 +140,19 @@ class AudioPlayerService : Service() {
 
     @JvmField val userWantsPlayback = b_2.n(false)
 
-    @JvmField val contentIntent = lazy(ServiceLazyValue(this, 0))
+    @JvmField val contentIntent = lazy(LazyNotificationProvider(this, 0))
 
-    @JvmField val stopIntent = lazy(ServiceLazyValue(this, 1))
+    @JvmField val stopIntent = lazy(LazyNotificationProvider(this, 1))
 
-    val notificationBuilderValue by lazy(ServiceLazyValue(this, 2))
+    val notificationBuilderValue by lazy(LazyNotificationProvider(this, 2))
 
     init {
         // Отложенное значение, которое нигде не читается
-        lazy(DefaultLazyValue(0))
+        lazy(LazyDependencyProvider(0))
     }
 
     val sessionCallback = MediaSessionCallback(this)
-    val networkCallback = NetworkStateCallback(0, this)
+    val networkCallback = ConnectivityCallback(0, this)
 
     @JvmField val receiver_filter = IntentFilter(AudioManager.ACTION_AUDIO_BECOMING_NOISY)
 
@@ -660,8 +660,8 @@ class AudioPlayerService : Service() {
         // The channel has to exist before the startForeground call near the end of onCreate,
         // because on API 26+ the notification is built against it.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            PlatformCompat.noOp()
-            val channel = PlatformCompat.createRadioChannel(
+            PlayerUtilsKt.noOp()
+            val channel = PlayerUtilsKt.createRadioChannel(
                 getString(R.string.notification_chanel_name),
             )
             val notificationManager =
@@ -674,9 +674,9 @@ class AudioPlayerService : Service() {
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                 .build()
-            focusRequest = PlatformCompat.enablePauseWhenDucked(
-                PlatformCompat.disableDelayedFocusGain(
-                    PlatformCompat.newGainFocusRequestBuilder()
+            focusRequest = PlayerUtilsKt.enablePauseWhenDucked(
+                PlayerUtilsKt.disableDelayedFocusGain(
+                    PlayerUtilsKt.newGainFocusRequestBuilder()
                         .setOnAudioFocusChangeListener(AudioFocusListener(2, this))
                 )
             )
@@ -761,7 +761,7 @@ class AudioPlayerService : Service() {
         playerBuilder.w = true
 
         player = a0_2(playerBuilder)
-        val analyticsListener = AnalyticsLogListener()
+        val analyticsListener = PlayerErrorLogger()
         player.r.f.a(analyticsListener)
 
         media_item = MediaEntry.fromUrl(this.mediaId)
@@ -776,9 +776,9 @@ class AudioPlayerService : Service() {
 
         player.setMediaSource(factory)
         player.m.a(
-            PlayerStateListener(this)
+            PlayerEventListener(this)
         )
-        player.r.f.a(AnalyticsEventListener())
+        player.r.f.a(NoOpPlayerListener())
 
         // Foreground starts here in onCreate with a paused notification, before any playback.
         startForeground(notification_id, buildNotification(PlaybackStateCompat.STATE_PAUSED))
@@ -1125,7 +1125,7 @@ class AudioPlayerService : Service() {
         @JvmStatic fun sourceFactory(): s5.i {
             val clientBuilder = s_2()
             clientBuilder.f = false
-            clientBuilder.e = p0_2(4, HttpEventListener())
+            clientBuilder.e = p0_2(4, LoggingEventListener())
             clientBuilder.u = h9.b_2.b()
             clientBuilder.v = h9.b_2.b()
             return s5.i(g9.t_2(clientBuilder))

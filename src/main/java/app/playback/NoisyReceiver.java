@@ -1,4 +1,4 @@
-package a4;
+package app.playback;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,11 +8,11 @@ import android.media.AudioManager;
 import com.fendelin.omsk_blagovest.Service.AudioPlayerService;
 
 /** The service's noisy receiver (kind 1, R8 merged): unplugged headphones pause playback. */
-public final class h_2 extends BroadcastReceiver {
+public final class NoisyReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object target;
 
-    public h_2(int kind, Object target) {
+    public NoisyReceiver(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,14 +1,14 @@
-package androidx.lifecycle;
+package binding;
 
 import app.playback.PlayerBinder;
 import com.fendelin.omsk_blagovest.MainActivity;
 
 /** The player screen's play (kind 5) and stop (kind 6) actions: the media session's Play and Stop, as the notification's buttons. */
-public final class l0_2 implements kotlin.jvm.functions.Function0<Object> {
+public final class SessionAction implements kotlin.jvm.functions.Function0<Object> {
     public final Object target;
     public final int kind;
 
-    public l0_2(Object target, int kind) {
+    public SessionAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

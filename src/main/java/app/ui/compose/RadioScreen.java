@@ -1,17 +1,18 @@
-package r8;
+package app.ui.compose;
 
 import app.recomposer.effects.n1;
-import app.ui.compose.ScaffoldContentLambda;
 import effects.ComposeOps;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lambdas.ComposableLambdas;
 import material.Themes;
 import model.ScreenViewModel;
 
 /** The player screen: the theme around the scaffold, with the system-bar controller and the screen's coroutine scope. */
-public final class a_2 {
-    public static void d(kotlin.jvm.functions.Function0<Object> play, kotlin.jvm.functions.Function0<Object> stop, kotlin.jvm.functions.Function1<Object, Object> select, List queue, n1 position, n1 title, n1 trackTitle, n1 playing,
-                         n1 loading, f0.r_2 c, int flags) {
+public final class RadioScreen {
+    public static void content(Function0<Object> play, Function0<Object> stop, Function1<Object, Object> select, List queue, n1 position, n1 title,
+                               n1 trackTitle, n1 playing, n1 loading, f0.r_2 c, int flags) {
         c.W(-1520375561);
         kotlinx.coroutines.CoroutineScope scope = ComposeOps.rememberCoroutineScope(c);
         ScreenViewModel bars = ScreenViewModel.remember(c);
