@@ -7,6 +7,6 @@ public final class f0_2 implements t3.n_2.Event {
 
     @Override
     public void invoke(Object listener) {
-        ((q3.k0_2) listener).l(new q3.h0_2("Player release timed out.", new java.util.concurrent.TimeoutException("release timeout")));
+        ((q3.k0_2) listener).onPlayerError(new q3.h0_2("Player release timed out.", new java.util.concurrent.TimeoutException("release timeout")));
     }
 }

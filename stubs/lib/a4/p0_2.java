@@ -24,6 +24,6 @@ public final class p0_2 extends progressive.ExtractorFactory implements Supplier
     @Override
     public void invoke(Object listener) {
         if (kind == 15) ((q3.k0_2) listener).onMediaMetadataChanged(((y3.w_2) target).g.Q);
-        else ((q3.k0_2) listener).v((q3.d0_2) target);
+        else ((q3.k0_2) listener).onMetadata((q3.d0_2) target);
     }
 }

@@ -3,7 +3,7 @@ package t3;
 /** Stand-in: Media3 player listener (minified t3.t_2) that logs playback state changes. */
 public final class t_2 implements q3.k0_2 {
     @Override
-    public void t(int state) {
+    public void onPlaybackStateChanged(int state) {
         a_2.i("ExoPlayerImpl", "playback state " + state);
     }
 }

@@ -168,10 +168,10 @@ public final class a0_2 implements Player {
         d0 = info;
         q3.h0_2 error = info.error;
         if (error != old.error) {
-            m.c(10, x -> ((k0_2) x).c(error));
-            if (error != null) m.c(10, x -> ((k0_2) x).l(error));
+            m.c(10, x -> ((k0_2) x).onPlayerErrorChanged(error));
+            if (error != null) m.c(10, x -> ((k0_2) x).onPlayerError(error));
         }
-        if (info.state != old.state) m.c(4, x -> ((k0_2) x).t(info.state));
+        if (info.state != old.state) m.c(4, x -> ((k0_2) x).onPlaybackStateChanged(info.state));
         boolean playing = isPlaying();
         if (playing != wasPlaying) m.c(7, x -> ((k0_2) x).onIsPlayingChanged(playing));
         m.b();

@@ -26,7 +26,7 @@ public final class AnalyticsCollector implements q3.k0_2 {
     }
 
     @Override
-    public void l(h0_2 error) {
+    public void onPlayerError(h0_2 error) {
         a_2 time = eventTime();
         f.e(10, l -> ((b_2) l).g(time, error));
     }

@@ -1,6 +1,9 @@
 package app.playback;
 
+import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
+
+import androidx.media3.common.Player;
 
 import com.fendelin.omsk_blagovest.Service.AudioPlayerService;
 
@@ -20,52 +23,52 @@ public final class PlayerEventListener implements k0_2 {
     }
 
     @Override  // q3.k0_2
-    public final void c(h0_2 error) {
+    public final void onPlayerErrorChanged(h0_2 error) {
         // A null error is tolerated and logged as "null".
         String message = error == null ? null : error.getMessage();
         Log.e("Player", String.valueOf(message));
     }
 
     @Override  // q3.k0_2
-    public final void l(h0_2 error) {
+    public final void onPlayerError(h0_2 error) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(error, "error");
         Log.d("Player", error.toString());
     }
 
     @Override  // q3.k0_2
-    public final void t(int state) {
-        n1 currentStation = this.service.playback_state;
+    public final void onPlaybackStateChanged(int state) {
+        n1 playbackState = this.service.playback_state;
         // The listener always gets the state first, whatever it is.
         this.service.onPlayingChanged.invoke(state);
         String tag = PlayerEventListener.class.getName();
         Log.d(tag, String.valueOf(state));
-        // States 1 and 4 both mark playback stopped and set playback state 1. State 3 sets
-        // playback state 3, and any other state is only logged.
-        if(state != 1) {
+        // Idle and ended both mark playback stopped and set the session stopped. Ready sets it
+        // playing, and any other state is only logged.
+        if(state != Player.STATE_IDLE) {
             switch(state) {
-                case 3: {
+                case Player.STATE_READY: {
                     AudioPlayerService service = this.service;
-                    AudioPlayerService.setPlaybackState(service, 3);
-                    service.updateNotification(((Number)currentStation.getValue()).intValue());
+                    AudioPlayerService.setPlaybackState(service, PlaybackStateCompat.STATE_PLAYING);
+                    service.updateNotification(((Number)playbackState.getValue()).intValue());
                     return;
                 }
-                case 4: {
+                case Player.STATE_ENDED: {
                     AudioPlayerService service = this.service;
                     AudioPlayerService.setPlaying(service, false);
-                    AudioPlayerService.setPlaybackState(service, 1);
-                    service.updateNotification(((Number)currentStation.getValue()).intValue());
+                    AudioPlayerService.setPlaybackState(service, PlaybackStateCompat.STATE_STOPPED);
+                    service.updateNotification(((Number)playbackState.getValue()).intValue());
                 }
             }
             return;
         }
         AudioPlayerService service = this.service;
         AudioPlayerService.setPlaying(service, false);
-        AudioPlayerService.setPlaybackState(service, 1);
-        service.updateNotification(((Number)currentStation.getValue()).intValue());
+        AudioPlayerService.setPlaybackState(service, PlaybackStateCompat.STATE_STOPPED);
+        service.updateNotification(((Number)playbackState.getValue()).intValue());
     }
 
     @Override  // q3.k0_2
-    public final void v(d0_2 metadata) {
+    public final void onMetadata(d0_2 metadata) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(metadata, "metadata");
         Log.d("PlayerListener", "Metadata");
         c0_2[] entries = metadata.a;
