@@ -9,30 +9,22 @@ import java.util.ArrayList;
 
 /** Stand-in: NotificationCompat.Builder (minified p2.c_2): the fields the app fills and reads. */
 public class c_2 {
-    public Context a;
-    /** actions, persons, invisible actions */
-    public ArrayList<Object> b, c, d;
-    public ArrayList<String> p;
-    /** content title and text */
-    public CharSequence e, f;
-    public PendingIntent g;
-    /** priority */
-    public int h;
-    /** showWhen */
-    public boolean i;
-    public Style j;
-    public Bundle k;
-    /** visibility */
-    public int l;
-    /** channel id */
-    public String m;
-    /** allowSystemGeneratedContextualActions */
-    public boolean n;
+    public Context context;
+    public ArrayList<Object> actions, persons, invisibleActions;
+    public ArrayList<String> people;
+    public CharSequence contentTitle, contentText;
+    public PendingIntent contentIntent;
+    public int priority;
+    public boolean showWhen;
+    public Style style;
+    public Bundle extras;
+    public int visibility;
+    public String channelId;
+    public boolean allowSystemGeneratedContextualActions;
     /** the base notification */
-    public Notification o;
+    public Notification notification;
 
-    /** setStyle */
-    public void a(Style style) {
-        j = style;
+    public void setStyle(Style style) {
+        this.style = style;
     }
 }

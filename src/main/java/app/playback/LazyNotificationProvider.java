@@ -41,25 +41,25 @@ public final class LazyNotificationProvider implements kotlin.jvm.functions.Func
                 // Starts the service with action STOP_SERVICE and request code 1.
                 Intent intent = new Intent(service.getApplicationContext(), AudioPlayerService.class);
                 intent.setAction("STOP_SERVICE");
-                return PendingIntent.getService(applicationContext, 1, intent, 201326592);
+                return PendingIntent.getService(applicationContext, 1, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             }
             case 2: {
                 kotlin.Lazy stopIntent = service.stopIntent;
                 p2.c_2 builder = new p2.c_2();
-                builder.b = new ArrayList();
-                builder.c = new ArrayList();
-                builder.d = new ArrayList();
-                builder.i = true;
-                builder.l = 0;
+                builder.actions = new ArrayList();
+                builder.persons = new ArrayList();
+                builder.invisibleActions = new ArrayList();
+                builder.showWhen = true;
+                builder.visibility = Notification.VISIBILITY_PRIVATE;
                 Notification notification = new Notification();
-                builder.o = notification;
-                builder.a = service;
-                builder.m = "play_radio";
+                builder.notification = notification;
+                builder.context = service;
+                builder.channelId = "play_radio";
                 notification.when = System.currentTimeMillis();
-                notification.audioStreamType = -1;
-                builder.h = 0;
-                builder.p = new ArrayList();
-                builder.n = true;
+                notification.audioStreamType = Notification.STREAM_DEFAULT;
+                builder.priority = Notification.PRIORITY_DEFAULT;
+                builder.people = new ArrayList();
+                builder.allowSystemGeneratedContextualActions = true;
                 notification.icon = R.drawable.ic_launcher_foreground;
                 o3.c_2 style = new o3.c_2();
                 style.c = null;
@@ -73,16 +73,16 @@ public final class LazyNotificationProvider implements kotlin.jvm.functions.Func
 
                 // Links the style to the session, and the action index array replaces the earlier
                 // null.
-                style.d = ((android.support.v4.media.session.m_2)mediaSession.h).c;
+                style.d = ((android.support.v4.media.session.m_2)mediaSession.h).token;
                 style.c = new int[]{0};
                 PendingIntent stopPendingIntent = (PendingIntent)stopIntent.getValue();
-                builder.a(style);
-                notification.flags |= 2;
-                builder.h = 2;
+                builder.setStyle(style);
+                notification.flags |= Notification.FLAG_ONGOING_EVENT;
+                builder.priority = Notification.PRIORITY_MAX;
                 // Reading the lazy contentIntent here fails if its value is null.
                 Object contentIntent = service.contentIntent.getValue();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentIntent, "getValue(...)");
-                builder.g = ((PendingIntent)contentIntent);
+                builder.contentIntent = ((PendingIntent)contentIntent);
                 // The stop intent becomes the delete intent, so clearing the notification sends
                 // it.
                 notification.deleteIntent = ((PendingIntent)stopIntent.getValue());

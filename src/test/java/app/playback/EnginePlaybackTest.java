@@ -62,7 +62,7 @@ public class EnginePlaybackTest extends ServiceTestBase {
         RadioServer.start().setTitle(expected);
         play();
         await(() -> expected.equals(service.getTrackInfo().title.getValue()));
-        MediaMetadata metadata = ((m_2) service.mediaSession.h).g.h; // as given to the framework session
+        MediaMetadata metadata = ((m_2) service.mediaSession.h).metadata.metadataFwk; // as given to the framework session
         assertEquals(expected, metadata.getString(MediaMetadata.METADATA_KEY_TITLE));
         assertEquals(((RadioStation) service.queue.get(0)).name, metadata.getString(MediaMetadata.METADATA_KEY_ARTIST));
         // the engine's own metadata keeps the station's bytes, one char each

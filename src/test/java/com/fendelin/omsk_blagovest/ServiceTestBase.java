@@ -62,11 +62,11 @@ public abstract class ServiceTestBase {
     }
 
     protected MediaSession session() {
-        return ((m_2) service.mediaSession.h).a;
+        return ((m_2) service.mediaSession.h).sessionFwk;
     }
 
     protected int sessionState() {
-        return ((m_2) service.mediaSession.h).f.state;
+        return ((m_2) service.mediaSession.h).playbackState.state;
     }
 
     /** The title of the notification's one action ("play" or "pause"). */

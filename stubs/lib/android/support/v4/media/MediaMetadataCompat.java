@@ -13,23 +13,23 @@ public final class MediaMetadataCompat implements Parcelable {
     public static final String METADATA_KEY_TITLE = "android.media.metadata.TITLE";
     public static final String METADATA_KEY_ARTIST = "android.media.metadata.ARTIST";
     /** key types: 0 long, 1 text, 2 bitmap, 3 rating */
-    public static final Map<String, Integer> i = new HashMap<>();
+    public static final Map<String, Integer> METADATA_KEYS_TYPE = new HashMap<>();
 
     static {
         for (String key : new String[] {METADATA_KEY_TITLE, METADATA_KEY_ARTIST, "android.media.metadata.ALBUM",
                 "android.media.metadata.DISPLAY_TITLE", "android.media.metadata.MEDIA_ID"}) {
-            i.put(key, 1);
+            METADATA_KEYS_TYPE.put(key, 1);
         }
-        i.put("android.media.metadata.DURATION", 0);
-        i.put("android.media.metadata.ART", 2);
+        METADATA_KEYS_TYPE.put("android.media.metadata.DURATION", 0);
+        METADATA_KEYS_TYPE.put("android.media.metadata.ART", 2);
     }
 
-    public final Bundle g;
+    public final Bundle bundle;
     /** the framework MediaMetadata, made on first use */
-    public MediaMetadata h;
+    public MediaMetadata metadataFwk;
 
     public MediaMetadataCompat(Bundle bundle) {
-        g = new Bundle(bundle);
+        this.bundle = new Bundle(bundle);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class MediaMetadataCompat implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeBundle(g);
+        dest.writeBundle(bundle);
     }
 }

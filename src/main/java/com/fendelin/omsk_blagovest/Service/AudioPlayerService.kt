@@ -33,7 +33,6 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.support.v4.media.session.m_2
 import android.support.v4.media.session.q_2
-import android.support.v4.media.session.t_2
 import android.text.TextUtils
 import android.util.Log
 import android.widget.RemoteViews
@@ -123,8 +122,8 @@ class AudioPlayerService : Service() {
     val workManager by lazy(LazyNotificationProvider(this, 3))
 
     // Разрешённые действия: PLAY_PAUSE, PLAY, PAUSE, STOP
-    val playbackState = t_2().apply {
-        b = PlaybackStateCompat.ACTION_PLAY_PAUSE or PlaybackStateCompat.ACTION_PLAY or
+    val playbackState = PlaybackStateCompat.Builder().apply {
+        actions = PlaybackStateCompat.ACTION_PLAY_PAUSE or PlaybackStateCompat.ACTION_PLAY or
                 PlaybackStateCompat.ACTION_PAUSE or PlaybackStateCompat.ACTION_STOP
     }
     @JvmField var onPlayingChanged: (Int) -> Unit = {}
@@ -174,16 +173,16 @@ class AudioPlayerService : Service() {
     fun buildNotification(state: Int): Notification {
         val builder = notificationBuilder
 
-        val actions = builder.b
+        val actions = builder.actions
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // From Android R on, title and artist are cut to notification_chapter_size characters.
             // A 6000-character title keeps its first 5120 characters, and missing metadata stays
             // null.
-            builder.e = metadata.g.getCharSequence(MediaMetadataCompat.METADATA_KEY_TITLE)?.toString()?.let { s ->
+            builder.contentTitle = metadata.bundle.getCharSequence(MediaMetadataCompat.METADATA_KEY_TITLE)?.toString()?.let { s ->
                 if (s.length > notification_chapter_size) s.subSequence(0, notification_chapter_size) else s
             }
-            builder.f = metadata.g.getCharSequence(MediaMetadataCompat.METADATA_KEY_ARTIST)?.toString()?.let { s ->
+            builder.contentText = metadata.bundle.getCharSequence(MediaMetadataCompat.METADATA_KEY_ARTIST)?.toString()?.let { s ->
                 if (s.length > notification_chapter_size) s.subSequence(0, notification_chapter_size) else s
             }
             actions.clear()
@@ -220,12 +219,12 @@ class AudioPlayerService : Service() {
             val customRemoteView = RemoteViews(packageName, R.layout.media_notification).apply {
                 setTextViewText(
                     R.id.title_media_notification,
-                    metadata.g.getCharSequence(MediaMetadataCompat.METADATA_KEY_TITLE)
+                    metadata.bundle.getCharSequence(MediaMetadataCompat.METADATA_KEY_TITLE)
                         ?.toString()
                 )
                 setTextViewText(
                     R.id.artist_media_notification,
-                    metadata.g.getCharSequence(MediaMetadataCompat.METADATA_KEY_ARTIST)
+                    metadata.bundle.getCharSequence(MediaMetadataCompat.METADATA_KEY_ARTIST)
                         ?.toString()
                 )
                 setImageViewResource(
@@ -234,9 +233,9 @@ class AudioPlayerService : Service() {
                 )
             }
 
-            builder.o.icon = R.drawable.ic_music_cast
+            builder.notification.icon = R.drawable.ic_music_cast
             // Устанавливаем кастомное RemoteViews для нотификации
-            builder.o.contentView =
+            builder.notification.contentView =
                 customRemoteView
 
             // Добавляем PendingIntent для действий (например, PLAY/STOP)
@@ -253,14 +252,14 @@ class AudioPlayerService : Service() {
                 PendingIntent.FLAG_IMMUTABLE
             )
             customRemoteView.setOnClickPendingIntent(actionId, pIntent)
-            builder.a(p2.e_2())
+            builder.setStyle(p2.e_2())
 
             // Passed on to setVisibility below.
-            builder.l = Notification.VISIBILITY_PUBLIC
+            builder.visibility = Notification.VISIBILITY_PUBLIC
         }
-        notificationBuilder.o.deleteIntent = stopIntent.value as PendingIntent
+        notificationBuilder.notification.deleteIntent = stopIntent.value as PendingIntent
         // Sets FLAG_AUTO_CANCEL. The builder chain below reads flags bit by bit.
-        notificationBuilder.o.flags = notificationBuilder.o.flags or Notification.FLAG_AUTO_CANCEL
+        notificationBuilder.notification.flags = notificationBuilder.notification.flags or Notification.FLAG_AUTO_CANCEL
 
         // Сборка уведомления из построителя
         val source = notificationBuilder
@@ -270,11 +269,11 @@ class AudioPlayerService : Service() {
         val compatBuilder = a1.b_2()
         compatBuilder.i_2 = Bundle()
         compatBuilder.h = source
-        val context = source.a
-        var people: ArrayList<String>? = source.p
-        val persons = source.c
-        val channelId = source.m
-        val invisibleActions = source.d
+        val context = source.context
+        var people: ArrayList<String>? = source.people
+        val persons = source.persons
+        val channelId = source.channelId
+        val invisibleActions = source.invisibleActions
         // From API 26 on the builder is tied to channelId; the channel itself is created in
         // onCreate.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -284,7 +283,7 @@ class AudioPlayerService : Service() {
             compatBuilder.g = Notification.Builder(context)
         }
         val platformBuilder = compatBuilder.g as Notification.Builder
-        val baseNotification = source.o
+        val baseNotification = source.notification
         platformBuilder.setWhen(baseNotification.`when`)
             .setSmallIcon(baseNotification.icon, baseNotification.iconLevel)
             .setContent(baseNotification.contentView)
@@ -295,18 +294,18 @@ class AudioPlayerService : Service() {
             .setOnlyAlertOnce((baseNotification.flags and Notification.FLAG_ONLY_ALERT_ONCE) != 0)
             .setAutoCancel((baseNotification.flags and Notification.FLAG_AUTO_CANCEL) != 0)
             .setDefaults(baseNotification.defaults)
-            .setContentTitle(source.e)
-            .setContentText(source.f)
+            .setContentTitle(source.contentTitle)
+            .setContentText(source.contentText)
             .setContentInfo(null)
-            .setContentIntent(source.g)
+            .setContentIntent(source.contentIntent)
             .setDeleteIntent(baseNotification.deleteIntent)
             .setFullScreenIntent(null, (baseNotification.flags and Notification.FLAG_HIGH_PRIORITY) != 0)
             .setNumber(0)
             .setProgress(0, 0, false)
         platformBuilder.setLargeIcon(null as Icon?)
-        platformBuilder.setSubText(null).setUsesChronometer(false).setPriority(source.h)
+        platformBuilder.setSubText(null).setUsesChronometer(false).setPriority(source.priority)
 
-        val actionList = source.b
+        val actionList = source.actions
         val actionCount = actionList.size
         var actionIndex = 0
         while (actionIndex < actionCount) {
@@ -416,18 +415,18 @@ class AudioPlayerService : Service() {
             actionBuilder.addExtras(bundle)
             platformBuilder.addAction(actionBuilder.build())
         }
-        val builderExtras = source.k
+        val builderExtras = source.extras
         if (builderExtras != null) {
             (compatBuilder.i_2 as Bundle).putAll(builderExtras)
         }
-        platformBuilder.setShowWhen(source.i)
+        platformBuilder.setShowWhen(source.showWhen)
         platformBuilder.setLocalOnly(false)
         platformBuilder.setGroup(null)
         platformBuilder.setSortKey(null)
         platformBuilder.setGroupSummary(false)
         platformBuilder.setCategory(null)
         platformBuilder.setColor(0)
-        platformBuilder.setVisibility(source.l)
+        platformBuilder.setVisibility(source.visibility)
         platformBuilder.setPublicVersion(null)
         platformBuilder.setSound(baseNotification.sound, baseNotification.audioAttributes)
         // Below API 28, names from persons are merged ahead of the existing people strings, and
@@ -466,10 +465,10 @@ class AudioPlayerService : Service() {
         }
         // Скрытые действия для расширения Android Auto
         if (invisibleActions.size > 0) {
-            if (source.k == null) {
-                source.k = Bundle()
+            if (source.extras == null) {
+                source.extras = Bundle()
             }
-            var carExtensions: Bundle? = source.k.getBundle("android.car.EXTENSIONS")
+            var carExtensions: Bundle? = source.extras.getBundle("android.car.EXTENSIONS")
             if (carExtensions == null) {
                 carExtensions = Bundle()
             }
@@ -496,13 +495,13 @@ class AudioPlayerService : Service() {
             }
             carExtensions.putBundle("invisible_actions", actionsBundle)
             carExtensionsCopy.putBundle("invisible_actions", actionsBundle)
-            if (source.k == null) {
-                source.k = Bundle()
+            if (source.extras == null) {
+                source.extras = Bundle()
             }
-            source.k.putBundle("android.car.EXTENSIONS", carExtensions)
+            source.extras.putBundle("android.car.EXTENSIONS", carExtensions)
             (compatBuilder.i_2 as Bundle).putBundle("android.car.EXTENSIONS", carExtensionsCopy)
         }
-        platformBuilder.setExtras(source.k)
+        platformBuilder.setExtras(source.extras)
         platformBuilder.setRemoteInputHistory(null as Array<CharSequence>?)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             p2.g_2.e(platformBuilder)
@@ -524,14 +523,14 @@ class AudioPlayerService : Service() {
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            p2.h_2.b(platformBuilder, source.n)
+            p2.h_2.b(platformBuilder, source.allowSystemGeneratedContextualActions)
             p2.h_2.c(platformBuilder)
         }
         if (Build.VERSION.SDK_INT >= 36) {
             c.b_2.f(platformBuilder)
         }
         val owner = compatBuilder.h as p2.c_2
-        val style = owner.j
+        val style = owner.style
         if (style != null) {
             style.a(compatBuilder)
         }
@@ -609,13 +608,14 @@ class AudioPlayerService : Service() {
 
     /**
      * Works on a copy of the current bundle and then swaps in a new MediaMetadataCompat, so the
-     * old object is never mutated. A key registered in MediaMetadataCompat.i with a type other
-     * than 1 is rejected with IllegalArgumentException; unregistered keys are accepted.
+     * old object is never mutated. A key registered in MediaMetadataCompat.METADATA_KEYS_TYPE with
+     * a type other than 1 is rejected with IllegalArgumentException; unregistered keys are
+     * accepted.
      */
     fun putMetadataString(key: String, value: String) {
-        val bundle = Bundle(metadata.g)
+        val bundle = Bundle(metadata.bundle)
         q_2.ensureClassLoader(bundle)
-        val keyTypes = MediaMetadataCompat.i
+        val keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE
         if (keyTypes.containsKey(key) && (keyTypes.get(key) as Int) != 1) {
             throw IllegalArgumentException("The $key key cannot be used to put a String")
         }
@@ -632,19 +632,19 @@ class AudioPlayerService : Service() {
         Log.d("Metadata", "Update Metadata: $metadata")
         val current = metadata
         val sessionImpl = mediaSession.h as m_2
-        sessionImpl.g = current
-        val session = sessionImpl.a
+        sessionImpl.metadata = current
+        val session = sessionImpl.sessionFwk
         // Платформенные метаданные создаются один раз через Parcel
-        if (current.h == null) {
+        if (current.metadataFwk == null) {
             val parcel = Parcel.obtain()
             current.writeToParcel(parcel, 0)
             // The position must go back to 0 after writing, or createFromParcel would start
             // reading at the end of the data.
             parcel.setDataPosition(0)
-            current.h = MediaMetadata.CREATOR.createFromParcel(parcel)
+            current.metadataFwk = MediaMetadata.CREATOR.createFromParcel(parcel)
             parcel.recycle()
         }
-        session.setMetadata(current.h)
+        session.setMetadata(current.metadataFwk)
         // The notification is rebuilt for the current state so that it shows the new title and
         // artist.
         updateNotification((playback_state.value as Number).toInt())
@@ -697,9 +697,9 @@ class AudioPlayerService : Service() {
 
         mediaSession = q_2(this)
         val sessionImpl = mediaSession.h as m_2
-        sessionImpl.e(sessionCallback, Handler())
+        sessionImpl.setCallback(sessionCallback, Handler())
         @Suppress("DEPRECATION")
-        sessionImpl.a.setFlags(
+        sessionImpl.sessionFwk.setFlags(
             MediaSession.FLAG_HANDLES_MEDIA_BUTTONS or
                     MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS
         )
@@ -709,7 +709,7 @@ class AudioPlayerService : Service() {
             mainIntent,
             PendingIntent.FLAG_IMMUTABLE
         )
-        (mediaSession.h as m_2).a.setSessionActivity(pendingIntent)
+        (mediaSession.h as m_2).sessionFwk.setSessionActivity(pendingIntent)
 
         val mediaButtonPendingIntent = PendingIntent.getBroadcast(
             applicationContext,
@@ -717,7 +717,7 @@ class AudioPlayerService : Service() {
             mediaButtonIntent,
             PendingIntent.FLAG_IMMUTABLE
         )
-        (mediaSession.h as m_2).a.setMediaButtonReceiver(
+        (mediaSession.h as m_2).sessionFwk.setMediaButtonReceiver(
             mediaButtonPendingIntent
         )
         val state = this.playbackState
@@ -726,8 +726,8 @@ class AudioPlayerService : Service() {
         // playbackState.
         mediaSession.setPlaybackState(
             PlaybackStateCompat(
-                PlaybackStateCompat.STATE_PAUSED, -1L, 0L, 1.0f, state.b, 0, null,
-                elapsedRealtime, state.a, state.c, null
+                PlaybackStateCompat.STATE_PAUSED, -1L, 0L, 1.0f, state.actions, 0, null,
+                elapsedRealtime, state.customActions, state.activeItemId, null
             )
         )
 
@@ -892,8 +892,8 @@ class AudioPlayerService : Service() {
 
         // Освобождение медиасессии
         val sessionImpl = mediaSession.h as m_2
-        val session = sessionImpl.a
-        sessionImpl.e.kill()
+        val session = sessionImpl.sessionFwk
+        sessionImpl.extraControllerCallbacks.kill()
         // Only on API 27, the handler kept in the platform session's mCallback field is found by
         // reflection and emptied. Any failure there is logged and teardown goes on.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
@@ -911,7 +911,7 @@ class AudioPlayerService : Service() {
         // The callback is cleared before release so that no transport command reaches
         // sessionCallback during or after teardown.
         session.setCallback(null)
-        sessionImpl.b.d.set(null)
+        sessionImpl.extraSession.impl.set(null)
         session.release()
         focusRequest = null
         (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(networkCallback)
@@ -1115,8 +1115,8 @@ class AudioPlayerService : Service() {
             val elapsedRealtime = SystemClock.elapsedRealtime()
             session.setPlaybackState(
                 PlaybackStateCompat(
-                    currentState, -1L, 0L, 1.0f, builder.b, 0, null,
-                    elapsedRealtime, builder.a, builder.c, null
+                    currentState, -1L, 0L, 1.0f, builder.actions, 0, null,
+                    elapsedRealtime, builder.customActions, builder.activeItemId, null
                 )
             )
 

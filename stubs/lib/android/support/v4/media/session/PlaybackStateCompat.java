@@ -3,6 +3,7 @@ package android.support.v4.media.session;
 import android.media.session.PlaybackState;
 import android.os.Bundle;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in: androidx PlaybackStateCompat; a() gives the framework PlaybackState. */
@@ -27,6 +28,13 @@ public final class PlaybackStateCompat {
         this.updateTime = updateTime;
         this.activeItemId = activeItemId;
         this.extras = extras;
+    }
+
+    /** PlaybackStateCompat.Builder: custom actions, actions, active queue item id. */
+    public static class Builder {
+        public final ArrayList<Object> customActions = new ArrayList<>();
+        public long actions;
+        public long activeItemId = -1;
     }
 
     /** getPlaybackState: the framework form (no custom actions are ever added) */

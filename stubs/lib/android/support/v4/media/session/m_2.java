@@ -9,27 +9,26 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** Stand-in: MediaSessionCompat.MediaSessionImplApi21 (minified m_2) over a framework MediaSession. */
 public class m_2 {
-    public final MediaSession a;
+    public final MediaSession sessionFwk;
     /** the extra-session binder's holder of this impl */
-    public final Extra b = new Extra();
-    public final MediaSession.Token c;
-    public final RemoteCallbackList<?> e = new RemoteCallbackList<>();
-    public PlaybackStateCompat f;
-    public MediaMetadataCompat g;
+    public final ExtraSession extraSession = new ExtraSession();
+    public final MediaSession.Token token;
+    public final RemoteCallbackList<?> extraControllerCallbacks = new RemoteCallbackList<>();
+    public PlaybackStateCompat playbackState;
+    public MediaMetadataCompat metadata;
 
     public m_2(MediaSession session) {
-        a = session;
-        c = session.getSessionToken();
-        b.d.set(this);
+        sessionFwk = session;
+        token = session.getSessionToken();
+        extraSession.impl.set(this);
     }
 
-    /** setCallback */
-    public void e(k_2 callback, Handler handler) {
-        a.setCallback(callback.a, handler);
+    public void setCallback(k_2 callback, Handler handler) {
+        sessionFwk.setCallback(callback.a, handler);
     }
 
-    /** ExtraSession: holds the impl weakly in the library, here in an AtomicReference */
-    public static final class Extra {
-        public final AtomicReference<Object> d = new AtomicReference<>();
+    /** holds the impl weakly in the library, here in an AtomicReference */
+    public static final class ExtraSession {
+        public final AtomicReference<Object> impl = new AtomicReference<>();
     }
 }

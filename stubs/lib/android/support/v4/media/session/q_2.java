@@ -22,12 +22,12 @@ public class q_2 {
     }
 
     public void setActive(boolean active) {
-        ((m_2) h).a.setActive(active);
+        ((m_2) h).sessionFwk.setActive(active);
     }
 
     public void setPlaybackState(PlaybackStateCompat state) {
-        ((m_2) h).f = state;
-        ((m_2) h).a.setPlaybackState(state.a());
+        ((m_2) h).playbackState = state;
+        ((m_2) h).sessionFwk.setPlaybackState(state.a());
     }
 
     public static void ensureClassLoader(Bundle bundle) {
