@@ -7,22 +7,18 @@ import androidx.core.graphics.drawable.IconCompat;
 
 /** Stand-in: NotificationCompat.Action (minified p2.b_2), made without an icon. */
 public class b_2 {
-    /** extras */
-    public final Bundle a = new Bundle();
-    /** icon */
-    public IconCompat b;
-    /** allowGeneratedReplies, showsUserInterface */
-    public boolean c = true, d = true;
-    public final CharSequence f;
-    public final PendingIntent g;
+    public final Bundle extras = new Bundle();
+    public IconCompat icon;
+    public boolean allowGeneratedReplies = true, showsUserInterface = true;
+    public final CharSequence title;
+    public final PendingIntent actionIntent;
 
     public b_2(CharSequence title, PendingIntent intent) {
-        f = title;
-        g = intent;
+        this.title = title;
+        actionIntent = intent;
     }
 
-    /** getIconCompat */
-    public IconCompat a() {
-        return b;
+    public IconCompat getIconCompat() {
+        return icon;
     }
 }

@@ -13,33 +13,30 @@ import android.net.Uri;
 
 /** Stand-in: androidx IconCompat: type, object and ints of an icon, read by the notification builder. */
 public class IconCompat {
-    /** default tint mode */
-    public static final PorterDuff.Mode k = PorterDuff.Mode.SRC_IN;
+    public static final PorterDuff.Mode DEFAULT_TINT_MODE = PorterDuff.Mode.SRC_IN;
     /** type: -1 platform Icon, 1 bitmap, 2 resource, 3 data, 4 URI, 5 adaptive bitmap, 6 file URI */
-    public int a = -1;
-    public Object b;
-    public int e, f;
-    public ColorStateList g;
-    public PorterDuff.Mode h = k;
+    public int type = -1;
+    public Object obj1;
+    public int int1, int2;
+    public ColorStateList tintList;
+    public PorterDuff.Mode tintMode = DEFAULT_TINT_MODE;
     /** resource package override */
-    public String j;
+    public String string1;
 
-    /** getResId */
-    public int c() {
-        if (a == -1) return ((Icon) b).getResId();
-        if (a != 2) throw new IllegalStateException("called getResId() on " + this);
-        return e;
+    public int getResId() {
+        if (type == -1) return ((Icon) obj1).getResId();
+        if (type != 2) throw new IllegalStateException("called getResId() on " + this);
+        return int1;
     }
 
-    /** getUri */
-    public Uri d() {
-        if (a == -1) return ((Icon) b).getUri();
-        if (a != 4 && a != 6) throw new IllegalStateException("called getUri() on " + this);
-        return Uri.parse((String) b);
+    public Uri getUri() {
+        if (type == -1) return ((Icon) obj1).getUri();
+        if (type != 4 && type != 6) throw new IllegalStateException("called getUri() on " + this);
+        return Uri.parse((String) obj1);
     }
 
-    /** createLegacyIconFromAdaptiveIcon: the centre of an adaptive bitmap, cut to a circle */
-    public static Bitmap a(Bitmap adaptive, boolean addShadow) {
+    /** the centre of an adaptive bitmap, cut to a circle */
+    public static Bitmap createLegacyIconFromAdaptiveIcon(Bitmap adaptive, boolean addShadow) {
         int size = (int) (0.6666667f * Math.min(adaptive.getWidth(), adaptive.getHeight()));
         Bitmap out = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -312,25 +312,25 @@ class AudioPlayerService : Service() {
             val action = actionList[actionIndex] as p2.b_2
             actionIndex++
             val sdkInt = Build.VERSION.SDK_INT
-            val icon = action.a()
-            val allowGeneratedReplies = action.c
-            val actionExtras = action.a
+            val icon = action.getIconCompat()
+            val allowGeneratedReplies = action.allowGeneratedReplies
+            val actionExtras = action.extras
             val platformIcon: Icon?
             if (icon != null) {
                 val iconSdkInt = Build.VERSION.SDK_INT
                 // Icon type -1 means the stored object already is a platform Icon and is used as
                 // it is. Otherwise the type picks the factory: 1 bitmap, 2 resource, 3 byte data,
                 // 4 content URI, 5 adaptive bitmap, 6 file URI.
-                if (icon.a == -1) {
-                    platformIcon = icon.b as Icon
+                if (icon.type == -1) {
+                    platformIcon = icon.obj1 as Icon
                 } else {
-                    val createdIcon: Icon = when (icon.a) {
-                        1 -> Icon.createWithBitmap(icon.b as Bitmap)
+                    val createdIcon: Icon = when (icon.type) {
+                        1 -> Icon.createWithBitmap(icon.obj1 as Bitmap)
                         2 -> {
-                            val iconType = icon.a
+                            val iconType = icon.type
                             val resPackage: String?
                             if (iconType == -1) {
-                                val iconObject = icon.b
+                                val iconObject = icon.obj1
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                                     resPackage = c3.g_2.f(iconObject)
                                 } else {
@@ -352,42 +352,42 @@ class AudioPlayerService : Service() {
                                 if (iconType != 2) {
                                     throw IllegalStateException("called getResPackage() on $icon")
                                 }
-                                val packageOverride = icon.j
+                                val packageOverride = icon.string1
                                 // A non-empty package override wins. Otherwise the package is the
                                 // part of the stored resource name before the first ':', so
                                 // "com.example:drawable/ic" gives "com.example".
-                                resPackage = if (packageOverride != null && !TextUtils.isEmpty(packageOverride)) icon.j
-                                else (icon.b as String).split(":")[0]
+                                resPackage = if (packageOverride != null && !TextUtils.isEmpty(packageOverride)) icon.string1
+                                else (icon.obj1 as String).split(":")[0]
                             }
-                            Icon.createWithResource(resPackage, icon.e)
+                            Icon.createWithResource(resPackage, icon.int1)
                         }
-                        3 -> Icon.createWithData(icon.b as ByteArray, icon.e, icon.f)
-                        4 -> Icon.createWithContentUri(icon.b as String)
+                        3 -> Icon.createWithData(icon.obj1 as ByteArray, icon.int1, icon.int2)
+                        4 -> Icon.createWithContentUri(icon.obj1 as String)
                         5 -> if (iconSdkInt >= Build.VERSION_CODES.O) {
-                            p2.g_2.b(icon.b as Bitmap)
+                            p2.g_2.b(icon.obj1 as Bitmap)
                         } else {
-                            Icon.createWithBitmap(IconCompat.a(icon.b as Bitmap, false))
+                            Icon.createWithBitmap(IconCompat.createLegacyIconFromAdaptiveIcon(icon.obj1 as Bitmap, false))
                         }
                         6 -> {
                             // A file-URI icon cannot be resolved without a Context below API 30,
                             // so it throws instead of yielding an empty icon.
                             if (iconSdkInt < Build.VERSION_CODES.R) {
                                 throw IllegalArgumentException(
-                                    "Context is required to resolve the file uri of the icon: " + icon.d()
+                                    "Context is required to resolve the file uri of the icon: " + icon.getUri()
                                 )
                             }
-                            a3.a_2.a(icon.d())
+                            a3.a_2.a(icon.getUri())
                         }
                         else -> throw IllegalArgumentException("Unknown type")
                     }
-                    val tintList = icon.g
+                    val tintList = icon.tintList
                     if (tintList != null) {
                         createdIcon.setTintList(tintList)
                     }
-                    val tintMode = icon.h
+                    val tintMode = icon.tintMode
                     // Tint mode is applied only when it differs from the default held in
-                    // IconCompat.k.
-                    if (tintMode != IconCompat.k) {
+                    // IconCompat.DEFAULT_TINT_MODE.
+                    if (tintMode != IconCompat.DEFAULT_TINT_MODE) {
                         createdIcon.setTintMode(tintMode)
                     }
                     platformIcon = createdIcon
@@ -395,7 +395,7 @@ class AudioPlayerService : Service() {
             } else {
                 platformIcon = null
             }
-            val actionBuilder = Notification.Action.Builder(platformIcon, action.f, action.g)
+            val actionBuilder = Notification.Action.Builder(platformIcon, action.title, action.actionIntent)
             // The action's extras are copied, so the keys added below never land in the action's
             // own bundle.
             val bundle = if (actionExtras != null) Bundle(actionExtras) else Bundle()
@@ -411,7 +411,7 @@ class AudioPlayerService : Service() {
             if (sdkInt >= Build.VERSION_CODES.S) {
                 p2.i.b(actionBuilder)
             }
-            bundle.putBoolean("android.support.action.showsUserInterface", action.d)
+            bundle.putBoolean("android.support.action.showsUserInterface", action.showsUserInterface)
             actionBuilder.addExtras(bundle)
             platformBuilder.addAction(actionBuilder.build())
         }
@@ -479,16 +479,16 @@ class AudioPlayerService : Service() {
                 val key = invisibleIndex.toString()
                 val invisibleAction = invisibleActions[invisibleIndex] as p2.b_2
                 val actionBundle = Bundle()
-                val invisibleIcon = invisibleAction.a()
-                val invisibleExtras = invisibleAction.a
-                actionBundle.putInt("icon", if (invisibleIcon != null) invisibleIcon.c() else 0)
-                actionBundle.putCharSequence("title", invisibleAction.f)
-                actionBundle.putParcelable("actionIntent", invisibleAction.g)
+                val invisibleIcon = invisibleAction.getIconCompat()
+                val invisibleExtras = invisibleAction.extras
+                actionBundle.putInt("icon", if (invisibleIcon != null) invisibleIcon.getResId() else 0)
+                actionBundle.putCharSequence("title", invisibleAction.title)
+                actionBundle.putParcelable("actionIntent", invisibleAction.actionIntent)
                 val extrasCopy = if (invisibleExtras != null) Bundle(invisibleExtras) else Bundle()
-                extrasCopy.putBoolean("android.support.allowGeneratedReplies", invisibleAction.c)
+                extrasCopy.putBoolean("android.support.allowGeneratedReplies", invisibleAction.allowGeneratedReplies)
                 actionBundle.putBundle("extras", extrasCopy)
                 actionBundle.putParcelableArray("remoteInputs", null)
-                actionBundle.putBoolean("showsUserInterface", invisibleAction.d)
+                actionBundle.putBoolean("showsUserInterface", invisibleAction.showsUserInterface)
                 actionBundle.putInt("semanticAction", 0)
                 actionsBundle.putBundle(key, actionBundle)
                 invisibleIndex++
